@@ -1,0 +1,17 @@
+package dalrito.uipanel_basics;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+
+public class BasicsPanel extends JPanel {
+	public BasicsPanel() {
+        super();
+        this.setLayout(new BorderLayout());
+        
+        // The form fills the center and takes all the space this panel gets.
+        ButtonPurchaseForm panel = new ButtonPurchaseForm();
+        this.add(panel, BorderLayout.CENTER);                
+	}
+
+}

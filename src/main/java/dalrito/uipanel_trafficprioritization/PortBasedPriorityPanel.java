@@ -1,0 +1,127 @@
+package dalrito.uipanel_trafficprioritization;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.border.BevelBorder;
+
+/**
+ * Table of port-based priorities: eight rows, each with a port name and a priority box. Its layout
+ * matches the COS port-default table.
+ */
+public class PortBasedPriorityPanel extends JPanel
+{
+
+  String[] strPriority = {
+    "Lowest", "Low", "Middle", "High"
+  };
+  JComboBox cbPriorityPort1;
+  JComboBox cbPriorityPort2;
+  JComboBox cbPriorityPort3;
+  JComboBox cbPriorityPort4;
+  JComboBox cbPriorityPort5;
+  JComboBox cbPriorityPort6;
+  JComboBox cbPriorityPort7;
+  JComboBox cbPriorityPort8;
+  JComboBox[] priorityVector;
+
+  public PortBasedPriorityPanel()
+  {
+    // The array is filled with the fields' current values, which are all null. The loop stores new
+    // boxes only in the array, so read them through priorityVector.
+    this.priorityVector = new JComboBox[] { this.cbPriorityPort1, this.cbPriorityPort2, this.cbPriorityPort3, this.cbPriorityPort4, this.cbPriorityPort5, this.cbPriorityPort6, this.cbPriorityPort7, this.cbPriorityPort8 };
+
+    setLayout(new BorderLayout());
+
+    JPanel panel = new JPanel();
+    add(panel, "North");
+
+    GridBagLayout gridbag = new GridBagLayout();
+
+    GridBagConstraints c = new GridBagConstraints();
+    panel.setLayout(gridbag);
+
+    c.weightx = 0.5D;
+    c.fill = 2;
+
+    c.gridwidth = -1;
+
+    JLabel label1 = new JLabel();
+    label1.setBorder(new BevelBorder(0));
+    label1.setText("Port No.");
+    label1.setPreferredSize(new Dimension(500, 20));
+    label1.setMinimumSize(new Dimension(500, 20));
+    gridbag.setConstraints(label1, c);
+
+    panel.add(label1, c);
+
+    JLabel label2 = new JLabel();
+    label2.setBorder(new BevelBorder(0));
+    label2.setText("Priority");
+    c.gridwidth = 0;
+    gridbag.setConstraints(label2, c);
+    panel.add(label2, c);
+
+    JPanel panel1 = new JPanel();
+    // Twenty fixed rows hold eight port rows; the twelve spare cells keep each row at a twentieth
+    // of the height.
+    panel1.setLayout(new GridLayout(20, 0));
+    add(panel1, "Center");
+
+    for (int i = 0; i < 8; i++)
+    {
+      JPanel panel2 = new JPanel();
+      panel2.setBorder(new BevelBorder(0));
+      panel1.add(panel2);
+      // The one gridbag is shared with the heading panel. It keys constraints by component, so the
+      // rows do not affect each other.
+      panel2.setLayout(gridbag);
+
+      c.weightx = 1.0D;
+      c.fill = 2;
+
+      c.gridwidth = -1;
+
+      JLabel label3 = new JLabel();
+      label3.setText(new StringBuffer().append("Port.0").append(i + 1).toString());
+      label3.setPreferredSize(new Dimension(500, 20));
+      label3.setMinimumSize(new Dimension(500, 20));
+      gridbag.setConstraints(label3, c);
+      panel2.add(label3, c);
+
+      // Slot i holds the box for the port labelled i + 1.
+      this.priorityVector[i] = new JComboBox(this.strPriority);
+      this.priorityVector[i].setBorder(new BevelBorder(1));
+      c.gridwidth = 0;
+      gridbag.setConstraints(this.priorityVector[i], c);
+      panel2.add(this.priorityVector[i], c);
+    }
+
+    JPanel panel3 = new JPanel();
+    FlowLayout flowLayout = new FlowLayout();
+    flowLayout.setAlignment(4);
+    panel3.setLayout(flowLayout);
+    add(panel3, "South");
+
+    JButton btApply = new JButton();
+    btApply.setText("Apply");
+    panel3.add(btApply);
+
+    btApply.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+      }
+    });
+  }
+}

@@ -1,0 +1,129 @@
+package dalrito.uipanel_trafficprioritization;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.GridLayout;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.border.BevelBorder;
+
+/**
+ * Table mapping each DSCP value, 0 to 63, to a priority from strPriority.
+ */
+public class TOSSettingsPanel extends JPanel
+{
+
+  String[] strPriority = {
+    "Lowest", "Low", "Middle", "High"
+  };
+
+  public TOSSettingsPanel()
+  {
+    setLayout(new BorderLayout());
+
+    JPanel panel = new JPanel();
+    add(panel, "North");
+
+    GridBagLayout gridbag = new GridBagLayout();
+
+    GridBagConstraints c = new GridBagConstraints();
+    panel.setLayout(gridbag);
+
+    c.weightx = 0.5D;
+    c.fill = 2;
+
+    c.gridwidth = -1;
+
+    JLabel label1 = new JLabel();
+    label1.setBorder(new BevelBorder(0));
+    label1.setText("DSCP");
+    label1.setPreferredSize(new Dimension(500, 20));
+    label1.setMinimumSize(new Dimension(500, 20));
+    gridbag.setConstraints(label1, c);
+
+    // Adding without c works because setConstraints above has already registered the label's
+    // constraints with gridbag.
+    panel.add(label1);
+
+    JLabel label2 = new JLabel();
+    label2.setBorder(new BevelBorder(0));
+    label2.setText("Priority");
+    c.gridwidth = 0;
+    gridbag.setConstraints(label2, c);
+    panel.add(label2);
+
+    JPanel panel1 = new JPanel();
+    // Sixty-five fixed rows hold 64 DSCP rows, leaving one empty cell at the bottom.
+    panel1.setLayout(new GridLayout(65, 0));
+    add(panel1, "Center");
+
+    JPanel panel2 = new JPanel();
+    panel2.setBorder(new BevelBorder(0));
+    panel1.add(panel2);
+    panel2.setLayout(gridbag);
+
+    c.weightx = 1.0D;
+    c.fill = 2;
+
+    c.gridwidth = -1;
+
+    JLabel label3 = new JLabel();
+    // Row 0 is built here and the loop adds 1 to 63, for 64 rows in all. Each label starts with a
+    // space.
+    label3.setText(" 0");
+    label3.setPreferredSize(new Dimension(500, 20));
+    label3.setMinimumSize(new Dimension(500, 20));
+    gridbag.setConstraints(label3, c);
+    panel2.add(label3, c);
+
+    JComboBox comboBox1 = new JComboBox(this.strPriority);
+    comboBox1.setBorder(new BevelBorder(1));
+    c.gridwidth = 0;
+    gridbag.setConstraints(comboBox1, c);
+    panel2.add(comboBox1, c);
+
+    for (int i = 1; i < 64; i++)
+    {
+      JPanel panel3 = new JPanel();
+      panel3.setBorder(new BevelBorder(0));
+      panel1.add(panel3);
+      panel3.setLayout(gridbag);
+
+      // c is shared, so weightx, fill and gridwidth are reset on every pass. Otherwise the
+      // REMAINDER width left by the last box would carry over.
+      c.weightx = 1.0D;
+      c.fill = 2;
+
+      c.gridwidth = -1;
+
+      JLabel label4 = new JLabel();
+      label4.setText(new StringBuffer().append(" ").append(i).toString());
+      label4.setPreferredSize(new Dimension(500, 20));
+      label4.setMinimumSize(new Dimension(500, 20));
+      gridbag.setConstraints(label4, c);
+      panel3.add(label4, c);
+
+      JComboBox cbPortNo1 = new JComboBox(this.strPriority);
+      cbPortNo1.setBorder(new BevelBorder(1));
+      c.gridwidth = 0;
+      gridbag.setConstraints(cbPortNo1, c);
+      panel3.add(cbPortNo1, c);
+    }
+
+    JPanel panel6 = new JPanel();
+    FlowLayout flowLayout2 = new FlowLayout();
+    flowLayout2.setAlignment(4);
+    panel6.setLayout(flowLayout2);
+    add(panel6, "South");
+
+    JButton applyButton = new JButton();
+    applyButton.setText("Apply");
+    panel6.add(applyButton);
+  }
+}
