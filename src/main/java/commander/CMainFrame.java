@@ -628,6 +628,12 @@ public class CMainFrame extends JFrame
         mLayoutMenuItem.addActionListener(new CMainFrame_miCircleLayoutItem_actionAdapter(this));
         mLayoutMenu.add(mLayoutMenuItem);
 
+        mLayoutMenuItem = new JMenuItem("Static Layout");
+        mLayoutMenuItem.setMnemonic(KeyEvent.VK_S);
+        
+        mLayoutMenuItem.addActionListener(new CMainFrame_miStaticLayoutItem_actionAdapter(this));
+        mLayoutMenu.add(mLayoutMenuItem);
+
         mLayoutMenuItem = new JMenuItem("Centralize");
         mLayoutMenuItem.setMnemonic(KeyEvent.VK_C);
         
@@ -648,6 +654,16 @@ public class CMainFrame extends JFrame
         managMenuItem = new JMenuItem("Topology Management");
         managMenuItem.setMnemonic( KeyEvent.VK_T );
         managMenuItem.addActionListener(new CMainFrame_miManageMenuItem_actionAdapter(this));
+        mManagementMenu.add(managMenuItem);
+        
+        managMenuItem = new JMenuItem("SNMP Query");
+        managMenuItem.setMnemonic( KeyEvent.VK_S );
+        managMenuItem.addActionListener(new CMainFrame_miSnmpQueryItem_actionAdapter(this));
+        mManagementMenu.add(managMenuItem);
+        
+        managMenuItem = new JMenuItem("MIB Browser");
+        managMenuItem.setMnemonic( KeyEvent.VK_M );
+        managMenuItem.addActionListener(new CMainFrame_miAllaRixItem_actionAdapter(this));
         mManagementMenu.add(managMenuItem);
         
         mbMenuBar.add(mManagementMenu);
@@ -898,12 +914,15 @@ public class CMainFrame extends JFrame
         spMainSplitPane.add(tpCenterPane, JSplitPane.RIGHT);          
         
         tpCenterPane.add(pnCenterPane, "Topology View");
+        tpCenterPane.add(pnFuncPane, "Device Configuration");
         
-        JScrollPane scrollPane = new JScrollPane();
+        m_DalritoPanel = new DalritoPanel();
+        JScrollPane scrollPane = new JScrollPane(m_DalritoPanel);
         pnFuncPane.add(scrollPane);
         
         JScrollPane spDebugScrollPane = new JScrollPane();
         pnDebugPane.add(spDebugScrollPane, BorderLayout.CENTER);
+        tpLeftPane.add(pnDebugPane, "Debug");
         
         final JPopupMenu popupMenu = new JPopupMenu();
         // The popup is attached to the scroll pane for clicks on empty space. The list below gets
@@ -1769,6 +1788,9 @@ public class CMainFrame extends JFrame
         {
             // Copies the selected device into the find field so Go searches for it.
             tfFind.setText(node.toString());  
+            // The device configuration panel reads the device to query from here.
+            GlobalVariable.m_strCurrentIp = node.toString();
+            GlobalVariable.checkIsGetIp();
         }
     }
     
