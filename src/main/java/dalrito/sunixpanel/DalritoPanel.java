@@ -126,7 +126,7 @@ public class DalritoPanel extends JPanel {
     RestorePanel restorePanel = new RestorePanel();
     UpgradePanel upgradePanel = new UpgradePanel();
     FactoryDefaultPanel factoryDefaultPanel = new FactoryDefaultPanel();
-    RebootPanel rebootPanel = new RebootPanel();
+    RebootPanel rebootPanel = new RebootPanel(m_Manager);
     PortConfigurationPanel1 portConfigurationPanel1 = new PortConfigurationPanel1();
     PortStatusPanel portStatusPanel = new PortStatusPanel();
     RateLimitPanel rateLimitPanel = new RateLimitPanel();
@@ -214,6 +214,8 @@ public class DalritoPanel extends JPanel {
             {
                 JTree tree = (JTree) e.getSource();
                 DefaultMutableTreeNode node = (DefaultMutableTreeNode)tree.getLastSelectedPathComponent();
+                if(node == null)
+                    return;
 
                 for(int i = 0; i < m_strTree.length; i++)
                 {
@@ -489,7 +491,7 @@ public class DalritoPanel extends JPanel {
         String strLease = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.2.5.1.1.8.1");
         int iLease = 0;
         iLease = Integer.parseInt(strLease);
-        dhcpServer.model.setValue(new Integer(iLease));
+        dhcpServer.model.setValue(new Double(iLease));
     }
 
     private void setPortAndIPBingPanelDate()
@@ -534,10 +536,10 @@ public class DalritoPanel extends JPanel {
             rateLimitPanel.cbVector[i].setSelectedIndex(index - 1);
             String strIngress = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.3.2.1.1.3." + (i + 1));
             int ingress = Integer.parseInt(strIngress);
-            rateLimitPanel.mdIngressVector[i].setValue(new Integer(ingress));
+            rateLimitPanel.mdIngressVector[i].setValue(new Double(ingress));
             String strEgress = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.3.2.1.1.4." + (i + 1));
             int egress = Integer.parseInt(strEgress);
-            rateLimitPanel.mdEgressVector[i].setValue(new Integer(egress));
+            rateLimitPanel.mdEgressVector[i].setValue(new Double(egress));
         }
     }
 
@@ -577,9 +579,8 @@ public class DalritoPanel extends JPanel {
     private void setRSTPSettingPanelDate()
     {
         String strPri = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.4.2.2.0");
-        // Parsed as long and set as a Long, while the timer values below are set as Integer.
         long lPri = Long.parseLong(strPri);
-        rstpSettingPanel.mdPri.setValue(new Long(lPri));
+        rstpSettingPanel.mdPri.setValue(new Integer((int) lPri));
 
         String strMaxAgeTime = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.4.2.3.0");
         int iMaxAgeTime = Integer.parseInt(strMaxAgeTime);
@@ -654,7 +655,7 @@ public class DalritoPanel extends JPanel {
         String strQuietPeriod = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.7.0");
         long iQuietPeriod = 1;
         iQuietPeriod = Long.parseLong(strQuietPeriod);
-        xPanel.mdQuietPeriod.setValue(new Long(iQuietPeriod));
+        xPanel.mdQuietPeriod.setValue(new Integer((int) iQuietPeriod));
 
         String strServerTimeout = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.10.0");
         int iServerTimeout = Integer.parseInt(strServerTimeout);
@@ -663,7 +664,7 @@ public class DalritoPanel extends JPanel {
         String strTXPeriod = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.8.0");
         long iTXPeriod = 0;
         iTXPeriod = Long.parseLong(strTXPeriod);
-        xPanel.mdTXPeriod.setValue(new Long(iTXPeriod));
+        xPanel.mdTXPeriod.setValue(new Integer((int) iTXPeriod));
 
         String strMaxRequests = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.11.0");
         int iMaxRequests = 1;
@@ -679,7 +680,7 @@ public class DalritoPanel extends JPanel {
         String strReAuthPeriod = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.12.0");
         long iReAuthPeriod = 1;
         iReAuthPeriod = Long.parseLong(strReAuthPeriod);
-        xPanel.mdReAuthPeriod.setValue(new Long(iReAuthPeriod));
+        xPanel.mdReAuthPeriod.setValue(new Integer((int) iReAuthPeriod));
     }
 
     private void setPortAuthPanelDate()

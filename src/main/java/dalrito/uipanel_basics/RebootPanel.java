@@ -18,7 +18,8 @@ public class RebootPanel extends JPanel implements ActionListener{
 	
 	private SNMPManager manager;
 	//----------------------------------------------------------------------------------------------------------------
-	public RebootPanel() {
+	public RebootPanel(SNMPManager manager) {
+		this.manager = manager;
 		setLayout(new BorderLayout());
 		//----------------------------------------------------------------------------------------------------------------
 		JPanel panel = new JPanel();
