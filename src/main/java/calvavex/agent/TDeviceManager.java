@@ -428,6 +428,7 @@ public class TDeviceManager {
             	m_mainFrame.sendToDebugPane(e.toString());
             	TWaitDialog.removeCount();
             }
+            if (DiscoveryCfg.CompareIpValue(startip, endip) == 0) break;
             startip = DiscoveryCfg.IncreaseIpValue(startip);
         }
 

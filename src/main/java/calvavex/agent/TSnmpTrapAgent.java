@@ -139,16 +139,13 @@ public class TSnmpTrapAgent implements SNMPv1TrapListener, SNMPv2TrapListener, S
                         checkEdgeState(trapPDU.getAgentAddress().toString(), Integer.parseInt(value), "linkup");
                     }
                 }
-                // The PDU timestamp is passed straight to Date as milliseconds.
-                long timestamp = trapPDU.getTimestamp();
-                Date date = new Date(timestamp);
+                Date date = new Date();
                 msg= date.toString()+": "+ msg;
                 parent.addTrapMessage(msg);
                 parent.setAlarmIcon(true);
             }else{
                 msg= trapPDU.getAgentAddress().toString()+" "+TRAPTYPE[trapType]+trapPDU.toString();
-                long timestamp = trapPDU.getTimestamp();
-                Date date = new Date(timestamp);
+                Date date = new Date();
                 msg= date.toString()+": "+msg;
                 parent.addTrapMessage(msg);
                 parent.setAlarmIcon(true);
