@@ -37,7 +37,7 @@ import calvavex.jung.TVertexFunc;
  * Drives the main window in the tests the way a user does: it starts the program through main(),
  * answers "No" to the licence prompt, and clicks menu items, buttons and popups.
  */
-class FrameDriver {
+public class FrameDriver {
 
 	interface Check {
 		boolean ok() throws Exception;
@@ -47,7 +47,7 @@ class FrameDriver {
 	 * Starts the program as main() does and declines the licence key, so it runs limited to 10
 	 * devices.
 	 */
-	static CMainFrame start() throws Exception {
+	public static CMainFrame start() throws Exception {
 		final Thread main = new Thread() {
 			public void run() {
 				CMainFrame.main(new String[0]);

@@ -3,14 +3,12 @@ package calvavex.agent;
 import static org.junit.Assert.*;
 
 import commander.CMainFrame;
+import commander.FrameDriver;
 
 import edu.uci.ics.jung.graph.Edge;
 import edu.uci.ics.jung.graph.Vertex;
 import edu.uci.ics.jung.graph.impl.SparseVertex;
 
-import java.awt.Frame;
-import java.awt.Window;
-import java.net.DatagramSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.Permission;
@@ -19,8 +17,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -60,36 +56,8 @@ public class TDeviceManagerTest {
 	@BeforeClass
 	public static void startProgram() throws Exception {
 		System.setSecurityManager(new LoopbackOnly());
-		// Another test may hold the trap port for a moment.
-		for (int i = 0; i < 1200; i++) {
-			try {
-				new DatagramSocket(162).close();
-				break;
-			} catch (Exception e) {
-				Thread.sleep(100);
-			}
-		}
-		CMainFrame.main(new String[0]);
-		waitUntil(() -> licenceQuestion() != null);
-		// The user has no dongle and answers "No".
-		final JOptionPane question = licenceQuestion();
-		SwingUtilities.invokeAndWait(() -> question.setValue(JOptionPane.NO_OPTION));
-		for (Frame f : Frame.getFrames()) {
-			if (f instanceof CMainFrame) {
-				frame = (CMainFrame)f;
-			}
-		}
-		waitUntil(() -> frame.getTitle().endsWith("Limited for 10 devices only"));
+		frame = FrameDriver.start();
 		manager = frame.getDeviceManager();
-	}
-
-	static JOptionPane licenceQuestion() {
-		for (Window w : Window.getWindows()) {
-			if (w.isShowing() && w instanceof JDialog && "Please insert license key".equals(((JDialog)w).getTitle())) {
-				return (JOptionPane)((JDialog)w).getContentPane().getComponent(0);
-			}
-		}
-		return null;
 	}
 
 	/**
@@ -175,7 +143,8 @@ public class TDeviceManagerTest {
 		run("snmptrap", "-v", "1", "-c", "public", "127.0.0.1", "1.3.6.1.4.1.50000", "127.0.0.3", "2", "0", "",
 				"1.3.6.1.2.1.2.2.1.1.3", "i", "3");
 		// The message is listed after the edge is marked.
-		waitUntil(() -> frame.getTrapList().getModel().getSize() > 0);
+		waitUntil(() -> frame.getTrapList().getModel().getSize() > 0
+				&& ((String)frame.getTrapList().getModel().getElementAt(0)).contains("Port.3 Trap link down"));
 		assertEquals("linkdown", TVertexFunc.getEdgeStatus(edge));
 		// The link on port 2 is left as it was.
 		assertNull(TVertexFunc.getEdgeStatus(link("127.0.0.2", "127.0.0.3")));
@@ -200,5 +169,21 @@ public class TDeviceManagerTest {
 		} finally {
 			run("bash", "stubs/switches.sh", "start");
 		}
+	}
+
+	@Test
+	public void v2TrapIsListedWithItsUptime() throws Exception {
+		run("snmptrap", "-v", "2c", "-c", "public", "127.0.0.1", "4321", "1.3.6.1.6.3.1.1.5.3",
+				"1.3.6.1.2.1.2.2.1.1.6", "i", "6");
+		waitUntil(() -> frame.getTrapList().getModel().getSize() > 0
+				&& ((String)frame.getTrapList().getModel().getElementAt(0)).contains("1.3.6.1.6.3.1.1.5.3"));
+		String msg = (String)frame.getTrapList().getModel().getElementAt(0);
+		assertTrue(msg, msg.startsWith("4321: ") && msg.contains("1.3.6.1.6.3.1.1.5.3"));
+	}
+
+	@Test
+	public void informIsAcknowledged() throws Exception {
+		run("snmpinform", "-v", "2c", "-c", "public", "-t", "2", "-r", "0", "127.0.0.1", "555", "1.3.6.1.6.3.1.1.5.4",
+				"1.3.6.1.2.1.2.2.1.1.7", "i", "7");
 	}
 }
