@@ -25,14 +25,6 @@ public class SNMPv1TrapPDU
 		return m_Pdu.getGenericTrap();
 	}
 	
-	/**
-	 * The agent's sysUpTime when it sent the trap, in hundredths of a second.
-	 */
-	public long getTimestamp()
-	{
-		return m_Pdu.getTimestamp();
-	}
-	
 	public SNMPVarBindList getVarBindList()
 	{
 		return new SNMPVarBindList(m_Pdu.getVariableBindings());
