@@ -92,10 +92,11 @@ public class CMainFrameMenuTest {
 	public void discoveryFromMenuAndToolbarFindsTheSwitches() throws Exception {
 		for (AbstractButton b : new AbstractButton[] {
 				menuItem(frame, "Task", "Discovery"), button(frame.getContentPane(), "Discovery")}) {
-			devices(frame, "10.0.0.1 10,10");
+			devices(frame, "127.0.0.9 10,10");
 			clickLater(b);
 			waitFor(() -> treeSize() == 3 && frame.findTreeNode("127.0.0.4") != null);
-			assertNull(frame.getDeviceManager().getVertex("10.0.0.1"));
+			waitDiscoveryDone();
+			assertNull(frame.getDeviceManager().getVertex("127.0.0.9"));
 		}
 	}
 

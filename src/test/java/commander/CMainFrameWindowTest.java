@@ -94,11 +94,11 @@ public class CMainFrameWindowTest {
 	public void findGoWarnsAboutAnUnknownDevice() throws Exception {
 		devices(frame, "127.0.0.2 100,100");
 		onEdt(() -> {
-			frame.tfFind.setText("10.9.9.9");
+			frame.tfFind.setText("127.0.0.99");
 			return null;
 		});
 		Window d = open(frame.btnFindGo, "Find Vertex");
-		assertTrue(text(d).contains("10.9.9.9"));
+		assertTrue(text(d).contains("127.0.0.99"));
 		close(d);
 	}
 

@@ -84,6 +84,24 @@ public class FrameDriver {
 		return frame;
 	}
 
+	/**
+	 * Waits until no discovery thread of the device manager runs any more.
+	 */
+	public static void waitDiscoveryDone() throws Exception {
+		waitFor(new Check() {
+			public boolean ok() {
+				for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+					for (StackTraceElement e : stack) {
+						if (e.getClassName().endsWith("TDeviceManager$TFetchLldpData")) {
+							return false;
+						}
+					}
+				}
+				return true;
+			}
+		});
+	}
+
 	static void waitFor(Check check) throws Exception {
 		long end = System.currentTimeMillis() + 30000;
 		while (!check.ok()) {

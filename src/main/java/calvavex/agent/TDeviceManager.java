@@ -598,7 +598,8 @@ public class TDeviceManager {
 	
 	                    String product_type = TSnmpCommand.getProductType(ipaddress);
 	                    System.out.println(product_type);
-	                    if (product_type != null) {
+	                    // One discovery thread at a time changes the graph, which is not thread-safe.
+	                    if (product_type != null) synchronized (TDeviceManager.this) {
 	                    	Vertex selfV = addNewDevice(ipaddress, true, product_type);
 	                        if (selfV != null) {
 	                            getNeighborIp(selfV);

@@ -107,6 +107,7 @@ public class TDeviceManagerTest {
 		SwingUtilities.invokeAndWait(() -> frame.discoveryDevice());
 		waitUntil(() -> manager.getGraph().getEdges().size() == 2
 				&& TVertexFunc.getVertexProductType(manager.getVertex("127.0.0.4")) != null);
+		FrameDriver.waitDiscoveryDone();
 		assertEquals(3, manager.getGraph().getVertices().size());
 		for (String ip : SWITCHES) {
 			assertEquals(GLOBALVALUE.SNMP_PRODUCT_OID[0], TVertexFunc.getVertexProductType(manager.getVertex(ip)));
