@@ -30,6 +30,7 @@ import edu.uci.ics.jung.visualization.control.ModalGraphMouse;
 import edu.uci.ics.jung.visualization.control.ScalingControl;
 import edu.uci.ics.jung.visualization.transform.MutableTransformer;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
@@ -562,6 +563,7 @@ public class TopologyPanel extends JPanel {
 	}
 
 	private void jbInit() throws Exception {
+		this.setLayout(new BorderLayout());
 	}
 
 	public Dimension getTopologyPanelDimension() {

@@ -2,6 +2,7 @@ package commander;
 
 import edu.uci.ics.jung.graph.Edge;
 import edu.uci.ics.jung.graph.Vertex;
+import edu.uci.ics.jung.graph.decorators.Indexer;
 import edu.uci.ics.jung.io.GraphMLFile;
 
 import images.CImageManager;
@@ -1700,6 +1701,7 @@ public class CMainFrame extends JFrame
             GraphMLFile writer = new GraphMLFile();
             // layoutToLocate runs before the save, just as locateToLayout runs after a load.
             m_TopoPanel.layoutToLocate();
+            Indexer.getAndUpdateIndexer(m_DeviceManager.getGraph());
             writer.save(m_DeviceManager.getGraph(), filename);
 		}            
     }

@@ -11,6 +11,7 @@ import edu.uci.ics.jung.visualization.VisualizationViewer;
 import java.awt.Window;
 import java.awt.geom.Point2D;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.DefaultListModel;
@@ -82,10 +83,16 @@ public class CMainFrameMenuTest {
 		choose(open(menuItem(frame, "File", "Save as"), "Save"), new File(tmp.getRoot(), "net"));
 		File saved = new File(tmp.getRoot(), "net.gml");
 		waitFor(() -> saved.length() > 0);
+		// Saved again once a device was added since the first save: the whole graph is written.
+		addDevices(frame, "127.0.0.4 500,160");
+		choose(open(menuItem(frame, "File", "Save as"), "Save"), new File(tmp.getRoot(), "net2"));
+		File again = new File(tmp.getRoot(), "net2.gml");
+		waitFor(() -> again.exists() && new String(Files.readAllBytes(again.toPath())).trim().endsWith("</graphml>"));
 		fire("File", "New");
-		choose(open(menuItem(frame, "File", "Open"), "Open"), saved);
-		waitFor(() -> treeSize() == 2);
+		choose(open(menuItem(frame, "File", "Open"), "Open"), again);
+		waitFor(() -> treeSize() == 3);
 		assertEquals(new Point2D.Double(300, 140), position(frame, "127.0.0.3"));
+		assertEquals(new Point2D.Double(500, 160), position(frame, "127.0.0.4"));
 	}
 
 	@Test

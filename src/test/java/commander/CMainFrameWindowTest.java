@@ -4,11 +4,13 @@ import static commander.FrameDriver.*;
 import static org.junit.Assert.*;
 
 import edu.uci.ics.jung.graph.Vertex;
+import edu.uci.ics.jung.visualization.GraphZoomScrollPane;
 import edu.uci.ics.jung.visualization.VisualizationViewer;
 import edu.uci.ics.jung.visualization.control.ModalGraphMouse;
 
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -151,6 +153,9 @@ public class CMainFrameWindowTest {
 		VisualizationViewer vv = viewer(frame);
 		Vertex v = frame.getDeviceManager().getVertex("127.0.0.3");
 		waitFor(() -> vv.transform(vv.getGraphLayout().getLocation(v)).distance(vv.getCenter()) < 2);
+		// The view's scroll pane fills the topology tab, so the middle of the view is in sight.
+		GraphZoomScrollPane pane = find(frame.getTopoPanel(), GraphZoomScrollPane.class);
+		assertEquals(new Rectangle(frame.getTopoPanel().getSize()), pane.getBounds());
 	}
 
 	@Test

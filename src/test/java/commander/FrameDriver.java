@@ -339,6 +339,18 @@ public class FrameDriver {
 		onEdt(new Callable<Object>() {
 			public Object call() {
 				frame.miNewItem_actionPerformed(null);
+				return null;
+			}
+		});
+		addDevices(frame, ipAndPoints);
+	}
+
+	/**
+	 * Adds the devices at the given layout points to the topology as it is.
+	 */
+	static void addDevices(final CMainFrame frame, final String... ipAndPoints) throws Exception {
+		onEdt(new Callable<Object>() {
+			public Object call() {
 				for (String s : ipAndPoints) {
 					String[] p = s.split(" ");
 					Vertex v = new SparseVertex();
