@@ -6,8 +6,6 @@ import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
-import javax.swing.JOptionPane;
-
 import welmevo.SnmpMibFunction;
 import welmevo.SnmpMibGetInterface;
 
@@ -183,6 +181,11 @@ public class SNMPManager implements SNMPManagerInterface{
 				return( false );
 			}
 
+		}
+		else
+		{
+			m_bConnect = false;
+			return( false );
 		}
 		m_bConnect = true;
 		return( true );
@@ -414,10 +417,6 @@ public class SNMPManager implements SNMPManagerInterface{
 		{
 			xy.printStackTrace();
 		}
-		JOptionPane.showMessageDialog(null,
-                    "The programme has run here!!",
-                    "Hello",
-                    JOptionPane.ERROR_MESSAGE);	
 	}
 
 	public void setMyMibEntry(String type,String clsName,int value)

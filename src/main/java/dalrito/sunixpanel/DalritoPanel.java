@@ -99,7 +99,8 @@ public class DalritoPanel extends JPanel {
      * Each entry has to be identical to a card name added in createBottomPanel, because the
      * selection listener passes it straight to CardLayout.show. An entry with no card of that name
      * changes nothing on screen. "Port Configuration" occurs twice, and the loop stops at the
-     * first one; both resolve to the same card name.
+     * first one; the listener shows the 802.1Q VLAN child's card under "802.1Q VLAN Port
+     * Configuration".
      */
     private String[] m_strTree = new String[] {
             "Basics", "Switch Setting", "Admin Password", "IP Configuration", "Time(SNTP)",
@@ -225,7 +226,11 @@ public class DalritoPanel extends JPanel {
                     // these entries.
                     if(node.getUserObject() == m_strTree[i])
                     {
-                        cardManager.show(m_CardPanel, m_strTree[i]);
+                        // The "Port Configuration" node under 802.1Q VLAN has a card name of its own.
+                        if("802.1Q VLAN".equals(node.getParent().toString()))
+                            cardManager.show(m_CardPanel, "802.1Q VLAN " + m_strTree[i]);
+                        else
+                            cardManager.show(m_CardPanel, m_strTree[i]);
                         // Remembered so setConfigPanelDate can refresh the same card later.
                         m_strNoteLastNode = m_strTree[i];
 
@@ -301,10 +306,9 @@ public class DalritoPanel extends JPanel {
         m_CardPanel.add(vlanPanel, "VLAN");
         m_CardPanel.add(portBasedVLANPanel, "Port Based VLAN");
         m_CardPanel.add(qvlanPanel, "802.1Q VLAN");
-        // This name is also registered for portConfigurationPanel1 above. CardLayout keeps one
-        // component per name, so show("Port Configuration") brings up this later registration from
-        // either tree entry.
-        m_CardPanel.add(portConfigurationPanel, "Port Configuration");
+        // A name of its own, since CardLayout keeps one component per name and "Port
+        // Configuration" is portConfigurationPanel1's card.
+        m_CardPanel.add(portConfigurationPanel, "802.1Q VLAN Port Configuration");
         m_CardPanel.add(vlanTablePanel, "VLAN Table");
         m_CardPanel.add(snmpPanel, "SNMP");
         m_CardPanel.add(communityPanel, "Community");
@@ -328,9 +332,10 @@ public class DalritoPanel extends JPanel {
         m_CardPanel.add(systemEventLogPanel, "System Event Log");
         m_CardPanel.add(saveToFlassPanel, "Save To Flash");
 
-        // m_BottomConfigPane keeps JPanel's default FlowLayout, so the CENTER constraint has no
-        // effect and the cards are shown at the preferred size set above.
-        m_BottomConfigPane.add(m_CardPanel, BorderLayout.CENTER);
+        // The scroll pane fills the bottom area and scrolls the cards when it is smaller than the
+        // preferred size set above.
+        m_BottomConfigPane.setLayout(new BorderLayout());
+        m_BottomConfigPane.add(jp, BorderLayout.CENTER);
     }
 
     /**

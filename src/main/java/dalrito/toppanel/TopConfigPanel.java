@@ -301,6 +301,8 @@ public class TopConfigPanel extends javax.swing.JPanel {
 		// With no text or icon the label would take no width in the flow. The fixed 20 by 20 size
 		// reserves its box.
 		lbColor.setPreferredSize(new java.awt.Dimension(20,20));
+		lbColor.setBackground(java.awt.Color.red);
+		lbColor.setOpaque(true);
 		lbPanel5.add(lbColor) ;
 		
 		javax.swing.JLabel lbError = new javax.swing.JLabel();

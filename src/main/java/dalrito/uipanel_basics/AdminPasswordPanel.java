@@ -104,9 +104,9 @@ public class AdminPasswordPanel extends JPanel implements ActionListener {
         	    String newConfirmPassword = tfConfirmPassword.getText();
         	    
         	    // Re-evaluated only on key release in the confirm field, so typing in the username
-        	    // or new password field alone does not change the button. Passwords are compared
-        	    // ignoring case, and an empty username keeps Apply disabled.
-        	    if(  newPassword.equalsIgnoreCase(newConfirmPassword)&&
+        	    // or new password field alone does not change the button. Passwords must match
+        	    // exactly, case included, and an empty username keeps Apply disabled.
+        	    if(  newPassword.equals(newConfirmPassword)&&
         	       !(tfNewUserName.getText().equalsIgnoreCase("")) )
         	        btApply.setEnabled(true);
         	    else

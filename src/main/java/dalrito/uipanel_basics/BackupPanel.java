@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 
+import javax.swing.AbstractButton;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -140,7 +141,6 @@ public class BackupPanel extends JPanel {
         JButton btBackup = new JButton();
         btBackup.setText("Backup");
         btBackup.setActionCommand("Backup");
-        btBackup.addActionListener(action);		
         southPanel.add(btBackup);
 
         // Matches the default build-in selection; after this the listener keeps the rows in sync
@@ -155,9 +155,9 @@ public class BackupPanel extends JPanel {
             public void actionPerformed(ActionEvent e)
             {
                 String command = e.getActionCommand();
-                // The source is cast without a check, so only JRadioButtons may be registered with
-                // this listener.
-                JRadioButton rb = (JRadioButton)e.getSource();
+                // The source is cast without a check, so only buttons may be registered with this
+                // listener.
+                AbstractButton rb = (AbstractButton)e.getSource();
                 if(command.equalsIgnoreCase("Use buildin support"))
                 {
                     if(rb.isSelected())
@@ -195,6 +195,7 @@ public class BackupPanel extends JPanel {
         rbUseBuildinSupport.addActionListener(action);		
         rbUseRemoteTftp.setActionCommand("Use remote tftp server");
         rbUseRemoteTftp.addActionListener(action);		
+        btBackup.addActionListener(action);
 	}
 
     void btSave_actionPerformed(ActionEvent e)

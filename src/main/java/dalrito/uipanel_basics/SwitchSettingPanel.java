@@ -349,10 +349,13 @@ public class SwitchSettingPanel extends JPanel implements ActionListener {
       // Both buttons set a command, so command is never null here. Ignoring case lets the "web"
       // command from both buttons match "Web".
       if (command.equalsIgnoreCase("Apply")) {
-         // Only the System Name text is written; Apply does not send edits to location, contact or
-         // description.
+         // Name, location and contact are written; the description is read-only on the device.
          manager.setMyMibEntry("1.3.6.1.4.1.50000.0.0.1.2.1.1.0",
                                "snmp.SNMPOctetString", tfSystemName.getText());
+         manager.setMyMibEntry("1.3.6.1.4.1.50000.0.0.1.2.1.2.0",
+                               "snmp.SNMPOctetString", tfSystemLocation.getText());
+         manager.setMyMibEntry("1.3.6.1.4.1.50000.0.0.1.2.1.3.0",
+                               "snmp.SNMPOctetString", tfSystemContact.getText());
       }
 // This will open the default web browser of the pc with device IP address . 
       else if (command.equalsIgnoreCase("Web")) {

@@ -227,7 +227,7 @@ public class TimePanel extends JPanel implements ActionListener
                            Calendar.YEAR);
     spPeriodBegin2 = new JSpinner(spModel2);
     // This spinner shows only the time of day; its date part is ignored on screen.
-    spPeriodBegin2.setEditor(new JSpinner.DateEditor(spPeriodBegin2,"hh:mm:ss"));
+    spPeriodBegin2.setEditor(new JSpinner.DateEditor(spPeriodBegin2,"HH:mm:ss"));
     spPeriodBegin2.setBorder(new BevelBorder(BevelBorder.LOWERED));
     spPeriodBegin2.setPreferredSize(new Dimension(150, 20));
     panel3.add(spPeriodBegin2);
@@ -261,7 +261,7 @@ public class TimePanel extends JPanel implements ActionListener
                            null, // latest
                            Calendar.YEAR);
     spPeriodEnd2 = new JSpinner(spModel4);
-    spPeriodEnd2.setEditor(new JSpinner.DateEditor(spPeriodEnd2,"hh:mm:ss"));
+    spPeriodEnd2.setEditor(new JSpinner.DateEditor(spPeriodEnd2,"HH:mm:ss"));
     spPeriodEnd2.setBorder(new BevelBorder(BevelBorder.LOWERED));
     spPeriodEnd2.setPreferredSize(new Dimension(150, 20));
     panel2.add(spPeriodEnd2);

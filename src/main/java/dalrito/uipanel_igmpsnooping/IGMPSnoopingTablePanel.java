@@ -22,7 +22,7 @@ public class IGMPSnoopingTablePanel extends JPanel
 		flowLayout.setAlignment(FlowLayout.LEFT);
 		panel.setLayout(flowLayout);
 		
-		this.add(panel, BorderLayout.CENTER);
+		this.add(panel, BorderLayout.NORTH);
 		
 		JLabel totalLabel = new JLabel();
 		totalLabel.setText("Total client entries:");

@@ -18,7 +18,7 @@ public class PortStatusPanel extends JPanel {
     FlowLayout flowLayout = new FlowLayout();
     flowLayout.setAlignment(FlowLayout.LEFT);
     panel1.setLayout(flowLayout);
-    add(panel1,BorderLayout.CENTER);
+    add(panel1,BorderLayout.NORTH);
     JLabel totalLabel  = new JLabel();
     totalLabel.setText("Total client entries:");
     panel1.add(totalLabel);

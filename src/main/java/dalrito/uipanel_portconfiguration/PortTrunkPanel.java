@@ -86,8 +86,8 @@ public class PortTrunkPanel extends JPanel {
       JTextArea textPane = new JTextArea();
       textPane.setPreferredSize(new Dimension(250,40));
       textPane.setMinimumSize(new Dimension(250,40));
-      c.gridwidth = GridBagConstraints.REMAINDER;
-      gridbag.setConstraints(cbType,gbc);
+      gbc.gridwidth = GridBagConstraints.REMAINDER;
+      gridbag.setConstraints(textPane,gbc);
       panel3.add(textPane);
           
   }

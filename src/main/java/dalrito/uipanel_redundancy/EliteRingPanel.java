@@ -262,23 +262,22 @@ public class EliteRingPanel extends JPanel implements ActionListener{
 		// Matching ignores case, and each string must equal a command set in the constructor or
 		// the event falls through unhandled.
 		if (cmd.equalsIgnoreCase("Legacy Mode")){
-			// Turning Legacy Mode on enables all three option boxes and every port selector at
-			// once, whatever the option boxes show. A later toggle of an option box then resets
-			// its own group.
+			// Turning Legacy Mode on enables all three option boxes, and each port selector as
+			// its option box shows.
 			if (cbLegacyMode.isSelected()){
 				cbRingMaster.setEnabled(true);
 				cbCouplingRing.setEnabled(true);
 				cbDualHoming.setEnabled(true);
-				cobHomingPort.setEnabled(true); 
-				cobControlPort.setEnabled(true);
-				cobCouplingPort.setEnabled(true); 
-				cob2ndRingPort.setEnabled(true); 
-				cob1stRingPort.setEnabled(true);
-				lbHomingPort.setEnabled(true); 
-				lbControlPort.setEnabled(true); 
-				lbCouplingPort.setEnabled(true); 
-				lb2ndRingPort.setEnabled(true); 
-				lb1stRingPort.setEnabled(true); 
+				cobHomingPort.setEnabled(cbDualHoming.isSelected()); 
+				cobControlPort.setEnabled(cbCouplingRing.isSelected());
+				cobCouplingPort.setEnabled(cbCouplingRing.isSelected()); 
+				cob2ndRingPort.setEnabled(cbRingMaster.isSelected()); 
+				cob1stRingPort.setEnabled(cbRingMaster.isSelected());
+				lbHomingPort.setEnabled(cbDualHoming.isSelected()); 
+				lbControlPort.setEnabled(cbCouplingRing.isSelected()); 
+				lbCouplingPort.setEnabled(cbCouplingRing.isSelected()); 
+				lb2ndRingPort.setEnabled(cbRingMaster.isSelected()); 
+				lb1stRingPort.setEnabled(cbRingMaster.isSelected()); 
 			}
 			else{
 				// Turning Legacy Mode off disables everything below it but leaves checks and

@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 
+import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -119,6 +120,10 @@ public class TrapSettingsPanel extends JPanel {
         JRadioButton rbV2 = new JRadioButton();
         rbV2.setText("V2");
         trapVersionPanel.add(rbV2);
+
+        ButtonGroup trapVersionGroup = new ButtonGroup();
+        trapVersionGroup.add(rbV1);
+        trapVersionGroup.add(rbV2);
 
         JPanel southPanel = new JPanel();
         FlowLayout southLayout = new FlowLayout();

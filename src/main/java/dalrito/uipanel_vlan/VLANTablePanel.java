@@ -22,7 +22,7 @@ public class VLANTablePanel extends JPanel{
 		FlowLayout flow1 = new FlowLayout();
 		flow1.setAlignment(FlowLayout.LEFT);
 		panel1.setLayout(flow1);
-		this.add(panel1, BorderLayout.CENTER);
+		this.add(panel1, BorderLayout.NORTH);
 		
 		JLabel lbInfo = new JLabel();
 		lbInfo.setText("Total client entries:");

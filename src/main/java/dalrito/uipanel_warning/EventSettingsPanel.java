@@ -179,7 +179,7 @@ public class EventSettingsPanel extends JPanel
         JLabel lbCenterSMTP=new JLabel();
         lbCenterSMTP.setBorder(new BevelBorder(BevelBorder.RAISED));
         lbCenterSMTP.setText("SMTP");
-        c.gridwidth = GridBagConstraints.REMAINDER; //end row
+        centerConstraints.gridwidth = GridBagConstraints.REMAINDER; //end row
         centerGridbag.setConstraints(lbCenterSMTP, centerConstraints);
         centerHeaderPanel.add(lbCenterSMTP,centerConstraints);
 

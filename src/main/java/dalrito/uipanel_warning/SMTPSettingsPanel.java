@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.border.BevelBorder;
@@ -133,7 +134,7 @@ public class SMTPSettingsPanel extends JPanel
         lbPassword.setText("Password:");
         passwordPanel.add(lbPassword);
 
-        tfPassword=new JTextField();
+        tfPassword=new JPasswordField();
         tfPassword.setBorder(new BevelBorder(BevelBorder.LOWERED));
         tfPassword.setPreferredSize(new Dimension(100,20));
         passwordPanel.add(tfPassword);
@@ -149,7 +150,7 @@ public class SMTPSettingsPanel extends JPanel
         lbConfirmPassword.setText("Confirm Password:");
         confirmPanel.add(lbConfirmPassword);
 
-        tfConfirmPassword=new JTextField();
+        tfConfirmPassword=new JPasswordField();
         tfConfirmPassword.setBorder(new BevelBorder(BevelBorder.LOWERED));
         tfConfirmPassword.setPreferredSize(new Dimension(100,20));
         confirmPanel.add(tfConfirmPassword);

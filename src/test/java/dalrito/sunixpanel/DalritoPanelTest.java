@@ -1,17 +1,27 @@
 package dalrito.sunixpanel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.Enumeration;
 
 import javax.swing.AbstractButton;
-import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JPasswordField;
+import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -94,6 +104,66 @@ public class DalritoPanelTest {
 		tree.clearSelection();
 	}
 
+	@Test
+	public void eachPortConfigurationNodeShowsItsOwnCard() {
+		select("Port Configuration");
+		assertTrue(panel.portConfigurationPanel1.isVisible());
+		select("802.1Q VLAN");
+		tree.setSelectionPath(tree.getSelectionPath().pathByAddingChild(
+				((DefaultMutableTreeNode) tree.getLastSelectedPathComponent()).getFirstChild()));
+		assertTrue(panel.portConfigurationPanel.isVisible());
+	}
+
+	@Test
+	public void cardsSitInAScrollPane() {
+		assertNotNull(SwingUtilities.getAncestorOfClass(JViewport.class, panel.basicsPanel));
+	}
+
+	@Test
+	public void tableCardsShowTheirTotalLabel() {
+		for (JPanel card : new JPanel[] {panel.igmpSnoopingTablePanel, panel.portStatusPanel}) {
+			card.setSize(600, 400);
+			card.doLayout();
+			assertTrue(find(card, JLabel.class, null).getParent().getHeight() > 0);
+		}
+	}
+
+	@Test
+	public void smtpPasswordsAreMasked() throws Exception {
+		assertTrue(field(panel.smtpSettingPanel, "tfPassword") instanceof JPasswordField);
+		assertTrue(field(panel.smtpSettingPanel, "tfConfirmPassword") instanceof JPasswordField);
+	}
+
+	@Test
+	public void confirmationDifferingInCaseKeepsApplyOff() throws Exception {
+		select("Admin Password");
+		field(panel.adminPasswordPanel, "tfNewUserName").setText("admin3");
+		field(panel.adminPasswordPanel, "tfNewPassword").setText("Secret3");
+		JTextField confirm = field(panel.adminPasswordPanel, "tfConfirmPassword");
+		confirm.setText("secret3");
+		for (KeyListener l : confirm.getKeyListeners())
+			l.keyReleased(new KeyEvent(confirm, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_3, '3'));
+		assertFalse(find(panel.adminPasswordPanel, AbstractButton.class, "Apply").isEnabled());
+	}
+
+	@Test
+	public void daylightPeriodShowsAfternoonHours() {
+		Calendar afternoon = Calendar.getInstance();
+		afternoon.set(Calendar.HOUR_OF_DAY, 15);
+		afternoon.set(Calendar.MINUTE, 30);
+		afternoon.set(Calendar.SECOND, 0);
+		for (JSpinner time : new JSpinner[] {panel.timePanel.spPeriodBegin2, panel.timePanel.spPeriodEnd2}) {
+			time.setValue(afternoon.getTime());
+			assertEquals("15:30:00", ((JSpinner.DefaultEditor) time.getEditor()).getTextField().getText());
+		}
+	}
+
+	private static JTextField field(Object card, String name) throws Exception {
+		Field f = card.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return (JTextField) f.get(card);
+	}
+
 	/** Selects the function-tree node of that name, as a click on it does. */
 	private void select(String card) {
 		Enumeration nodes = ((DefaultMutableTreeNode) tree.getModel().getRoot()).breadthFirstEnumeration();
@@ -107,26 +177,8 @@ public class DalritoPanelTest {
 		throw new AssertionError("no node " + card);
 	}
 
-	/** Presses Switch Setting's Apply and closes the message box it raises once it shows. */
+	/** Presses Switch Setting's Apply. */
 	private void apply() {
-		Thread closer = new Thread() {
-			public void run() {
-				while (true) {
-					for (Window w : Window.getWindows())
-						if (w instanceof JDialog && w.isShowing()) {
-							w.dispose();
-							return;
-						}
-					try {
-						Thread.sleep(50);
-					} catch (InterruptedException e) {
-						return;
-					}
-				}
-			}
-		};
-		closer.setDaemon(true);
-		closer.start();
 		((AbstractButton) find(panel.switchSettingPanel, AbstractButton.class, "Apply")).doClick();
 	}
 
