@@ -354,10 +354,9 @@ public class TopologyPanel extends JPanel {
 		while (iter.hasNext()) {
 			Vertex v = (Vertex) iter.next();
 			Coordinates coord = (Coordinates)v.getUserDatum(layout.getBaseKey());
-			// Stops at the first unplaced vertex; vertices after it in iteration order are not
-			// updated.
+			// An unplaced vertex is skipped; the vertices after it are still updated.
 			if (coord==null) {
-				return;
+				continue;
 			}
 			Point2D point = (Point2D)vertexLocations.getLocation(v);
 			if(point==null)

@@ -4,6 +4,7 @@ import static commander.FrameDriver.*;
 import static org.junit.Assert.*;
 
 import edu.uci.ics.jung.graph.Vertex;
+import edu.uci.ics.jung.visualization.AbstractLayout;
 import edu.uci.ics.jung.visualization.GraphZoomScrollPane;
 import edu.uci.ics.jung.visualization.VisualizationViewer;
 import edu.uci.ics.jung.visualization.control.ModalGraphMouse;
@@ -18,10 +19,12 @@ import java.awt.geom.Point2D;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Enumeration;
+import java.util.Iterator;
 
 import javax.swing.AbstractButton;
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import calvavex.jung.TVertexFunc;
+import calvavex.win.TLinkDialog;
 import dalrito.snmpmanager.GlobalVariable;
 import dalrito.sunixpanel.DalritoPanel;
 
@@ -143,6 +147,57 @@ public class CMainFrameWindowTest {
 		Window d = open(popupItem("Path Management"), "Link Dialog");
 		assertEquals("127.0.0.3", fields(d).get(0).getText());
 		close(d);
+	}
+
+	@Test
+	public void pathManagementRefreshShowsEveryNeighbourOfAnotherDevice() throws Exception {
+		devices(frame, "127.0.0.2 100,100", "127.0.0.3 200,100");
+		rightPressTreeRow(frame, "127.0.0.2");
+		Window d = open(popupItem("Path Management"), "Link Dialog");
+		// 127.0.0.2 has one neighbour, 127.0.0.3 two
+		onEdt(() -> {
+			fields(d).get(0).setText("127.0.0.3");
+			button(d, "Refresh").doClick();
+			return null;
+		});
+		assertEquals("127.0.0.4", find(d, JTable.class).getValueAt(1, 1));
+		close(d);
+	}
+
+	@Test
+	public void linkDialogRefreshShowsEveryNeighbourOfAnotherDevice() throws Exception {
+		devices(frame, "127.0.0.2 100,100", "127.0.0.3 200,100");
+		TLinkDialog d = onEdt(() -> new TLinkDialog(frame, "Link", false, "127.0.0.2", "", 1, 0));
+		onEdt(() -> {
+			fields(d).get(0).setText("127.0.0.3");
+			button(d, "Refresh").doClick();
+			return null;
+		});
+		assertEquals("127.0.0.4", find(d, JTable.class).getValueAt(1, 1));
+		close(d);
+	}
+
+	@Test
+	public void refreshKeepsTheLayoutPositionsPastAnUnplacedDevice() throws Exception {
+		devices(frame, "127.0.0.2 100,100", "127.0.0.3 200,100", "127.0.0.4 300,100");
+		onEdt(() -> {
+			AbstractLayout layout = (AbstractLayout)viewer(frame).getGraphLayout();
+			Iterator it = frame.getDeviceManager().getGraph().getVertices().iterator();
+			// the first device the refresh meets has no place in the layout yet; the others move
+			((Vertex)it.next()).removeUserDatum(layout.getBaseKey());
+			while (it.hasNext()) {
+				Vertex v = (Vertex)it.next();
+				layout.forceMove(v, layout.getX(v), 400);
+			}
+			frame.getTopoPanel().setUpdateValue(true);
+			frame.getTopoPanel().refresh();
+			return null;
+		});
+		int moved = 0;
+		for (String ip : new String[] {"127.0.0.2", "127.0.0.3", "127.0.0.4"}) {
+			moved += position(frame, ip).getY() == 400 ? 1 : 0;
+		}
+		assertEquals(2, moved);
 	}
 
 	@Test

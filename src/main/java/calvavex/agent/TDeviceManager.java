@@ -16,6 +16,7 @@ import images.CImageManager;
 import java.awt.Dimension;
 import java.awt.Image;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -137,7 +138,9 @@ public class TDeviceManager {
             }
             try {
                 Icon icon = new ImageIcon(img);
-                m_IconMap.put(v, icon);
+                synchronized (m_IconMap) {
+                    m_IconMap.put(v, icon);
+                }
                 m_mainFrame.updateData();
             } catch(Exception e) {
                 return;
@@ -217,8 +220,11 @@ public class TDeviceManager {
         }
         try {
             Icon icon = new ImageIcon(img);
-            m_IconMap.remove(v);
-            m_IconMap.put(v, icon);
+            // The polling round's threads change the map at the same time, one at a time here.
+            synchronized (m_IconMap) {
+                m_IconMap.remove(v);
+                m_IconMap.put(v, icon);
+            }
             m_mainFrame.updateData();
         } catch(Exception e) {
             return;
@@ -406,12 +412,12 @@ public class TDeviceManager {
     }
 
     /**
-     * Starts one thread per address from start to end inclusive. Each task, or each failed start,
-     * decrements the wait dialog's count once.
+     * Starts one thread per address from start to end inclusive. The wait dialog's count starts at
+     * the number of addresses; each task, or each failed start, decrements it once.
      */
     public void fetchLldpNeighborData() {
 
-    	TWaitDialog waitdlg = new TWaitDialog(m_mainFrame,"Waitting for discovery ...", false, m_DiscoveryCfg.ipEnd - m_DiscoveryCfg.ipStart);
+    	TWaitDialog waitdlg = new TWaitDialog(m_mainFrame,"Waitting for discovery ...", false, new BigInteger(1, m_DiscoveryCfg.ipEndAddress).subtract(new BigInteger(1, m_DiscoveryCfg.ipStartAddress)).intValue() + 1);
         (new Thread(waitdlg)).start();
 
         String startip = m_DiscoveryCfg.getStartIpAddress();

@@ -72,7 +72,7 @@ public class TEditingGraphMousePlugin extends TEditingGraphMousePlugin2 implemen
                     item.addActionListener(this);
                     popup.add(item);
                     popup.show(e.getComponent(), e.getX(), e.getY());	            	
-	            } else
+	            } else if(edge == null)
 	            {
 
                     JPopupMenu popup = new JPopupMenu();
@@ -81,8 +81,8 @@ public class TEditingGraphMousePlugin extends TEditingGraphMousePlugin2 implemen
                     popup.add(item);
                     popup.show(e.getComponent(), e.getX(), e.getY());
 	            }
-	            // This is checked apart from the vertex branch above, so a click that hits an edge
-	            // also gets a popup from that branch.
+	            // This is checked apart from the vertex branch above, so a click that hits a vertex
+	            // and an edge also gets the vertex popup; Add Device is offered only off both.
 	            if(edge != null)
 	            {
 	                /* 删除连线菜单 */

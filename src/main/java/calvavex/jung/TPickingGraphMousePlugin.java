@@ -117,10 +117,11 @@ public class TPickingGraphMousePlugin extends PickingGraphMousePlugin  implement
         {
         	TopologyPanel owner = getTopologyPanel();
         	CMainFrame mainframe = getMainFrame();
-            // owner is used before any null check, so this plugin needs a parent that has a panel.
-            // The flag is set back to true in mouseReleased only when the release selects neither
-            // a vertex nor an edge.
-            owner.setUpdateValue(false);
+            // Without a panel (no-argument constructor) there is no flag to clear. The flag is set
+            // back to true in mouseReleased only when the release selects neither a vertex nor an
+            // edge.
+            if(owner != null)
+                owner.setUpdateValue(false);
             
             VisualizationViewer vv = (VisualizationViewer)e.getSource();
             PickSupport pickSupport = vv.getPickSupport();
@@ -165,7 +166,7 @@ public class TPickingGraphMousePlugin extends PickingGraphMousePlugin  implement
       TopologyPanel owner = getTopologyPanel();
       // Every picked vertex is passed to layoutToLocate, so dragging a multi-selection updates
       // each one.
-      for (Iterator it = ps.getPickedVertices().iterator(); it.hasNext();)
+      for (Iterator it = ps.getPickedVertices().iterator(); owner != null && it.hasNext();)
       {
           Vertex v = (Vertex)it.next();
           owner.layoutToLocate(v);
@@ -217,7 +218,8 @@ public class TPickingGraphMousePlugin extends PickingGraphMousePlugin  implement
 
             // Reached only when the press hit no vertex and either hit no edge or had no main
             // frame.
-            owner.setUpdateValue(true);
+            if(owner != null)
+                owner.setUpdateValue(true);
         }
         
     }

@@ -156,6 +156,9 @@ public class TSnmpCommand {
 						int port = Integer.parseInt(aStartOID[12]);
 						String ipstr = aStartOID[aStartOID.length - 4] + "." + aStartOID[aStartOID.length - 3] +
 							"." + aStartOID[aStartOID.length - 2] + "." + aStartOID[aStartOID.length - 1];
+						// A row on a port outside 1..portnum has no entry and is skipped.
+						if(port < 1 || port > portnum)
+							continue;
 						if(result[port-1] == null)
 							result[port-1] = ipstr;
 						else
@@ -359,7 +362,7 @@ public class TSnmpCommand {
 			String queryStr = manager.getCommandOid("portCtrlEntry");
 			queryStr += ".5";
 			// Column 5 gives the speed text and column 6 appends "F" or "H"; codes 2 and 1 give
-			// "100F".
+			// "100F", codes 3 and 2 "1000H".
 			if (manager.SendQueryEntry(queryStr) && manager.m_ValueList.size() >= portNum+1)
 			{
 				int type = Integer.parseInt(manager.m_ValueList.get(portNum).toString());
@@ -372,7 +375,7 @@ public class TSnmpCommand {
 					typename = "100";
 					break;
 				case 3:
-					typename = "100";
+					typename = "1000";
 					break;
 				default:
 					typename = "";
@@ -381,7 +384,8 @@ public class TSnmpCommand {
 			}
 			queryStr = manager.getCommandOid("portCtrlEntry");
 			queryStr += ".6";
-			if (manager.SendQueryEntry(queryStr) && manager.m_ValueList.size() >= portNum+1)
+			// The duplex letter is appended only to a speed that was read; otherwise null is returned.
+			if (typename != null && manager.SendQueryEntry(queryStr) && manager.m_ValueList.size() >= portNum+1)
 			{
 				int type = Integer.parseInt(manager.m_ValueList.get(portNum).toString());
 				switch(type)

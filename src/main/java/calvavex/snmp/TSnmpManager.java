@@ -124,6 +124,9 @@ public class TSnmpManager{
 	
 	public boolean CreateConnection()
 	{
+		// An interface still open from an earlier connection is closed before it is replaced.
+		if (isConnect)
+			CloseConnection();
 		try {
 			m_comInterface = new SNMPv1CommunicationInterface(m_Version, m_Address, m_Community);
 			// Each request waits at most 200 ms for a reply.
@@ -197,6 +200,9 @@ public class TSnmpManager{
 		m_ValueList.clear();
 		SNMPVarBindList varBindList;
 		SNMPSequence requestSequence;
+		// As in SendQuery, nothing is sent without a connection.
+		if (!isConnect)
+			return false;
 		try {
 			// Every row under the prefix is appended, in the order returned.
 			varBindList = m_comInterface.retrieveMIBTable(m_QueryString);
@@ -318,9 +324,11 @@ public class TSnmpManager{
 	
 	public void CloseConnection()
 	{
-		// isConnect is cleared even when closing throws.
+		// isConnect is cleared even when closing throws; without an interface there is nothing to
+		// close.
 		try {
-			m_comInterface.closeConnection();
+			if (m_comInterface != null)
+				m_comInterface.closeConnection();
 			isConnect = false;
 		} catch (SocketException e) {
 			isConnect = false;

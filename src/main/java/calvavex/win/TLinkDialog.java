@@ -18,6 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
 
 import calvavex.conf.PortIpObject;
 import calvavex.snmp.TSnmpCommand;
@@ -62,9 +63,9 @@ public class TLinkDialog
   JButton updateButton = new JButton();
 
   /**
-   * row1 and row2 fix the table sizes, because each JTable is backed by a fixed Object[rows][6]
-   * array that matches the six column names. updateData writes row i for list entry i, so each
-   * count must cover that device's neighbor list.
+   * row1 and row2 set the starting table sizes, as Object[rows][6] arrays that match the six
+   * column names. updateData writes row i for list entry i and adds rows when a neighbor list is
+   * longer.
    */
   public TLinkDialog(Frame frame, String title, boolean modal, int row1,
                      int row2) {
@@ -72,8 +73,8 @@ public class TLinkDialog
     try {
       data1 = new Object[row1][6];
       data2 = new Object[row2][6];
-      device1Table = new JTable(data1, columnsName1);
-      device2Table = new JTable(data2, columnsName2);
+      device1Table = new JTable(new DefaultTableModel(data1, columnsName1));
+      device2Table = new JTable(new DefaultTableModel(data2, columnsName2));
           jbInit();
       pack();
       // parent is set last, inside the try block. If jbInit throws, or the frame is not a
@@ -107,6 +108,7 @@ public class TLinkDialog
       if (device1 != null) {
         ArrayList array1 = TSnmpCommand.getPortNeighborArrayList(device1IP.
             getText());
+        ((DefaultTableModel) device1Table.getModel()).setRowCount(Math.max(device1Table.getRowCount(), array1.size()));
         for (int i = 0; i < array1.size(); i++) {
           String tblDevicePort = "";
           String tblDIp = "";
@@ -146,6 +148,7 @@ public class TLinkDialog
       if (device2 != null) {
         ArrayList array2 = TSnmpCommand.getPortNeighborArrayList(device2IP.
             getText());
+        ((DefaultTableModel) device2Table.getModel()).setRowCount(Math.max(device2Table.getRowCount(), array2.size()));
         for (int i = 0; i < array2.size(); i++) {
           String tblDevicePort = "";
           String tblDIp = "";

@@ -18,6 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
 
 import calvavex.conf.PortIpObject;
 import calvavex.snmp.TSnmpCommand;
@@ -56,7 +57,7 @@ public class TPortLinkDialog extends JDialog {
 	JButton updateButton = new JButton();
 
 	/**
-	 * The tables get a fixed row count of row1 and row2, with six columns matching the column
+	 * The tables start with row1 and row2 rows, with six columns matching the column
 	 * names. The data arrays and tables must exist before jbInit, because jbInit configures and
 	 * places them.
 	 */
@@ -65,8 +66,8 @@ public class TPortLinkDialog extends JDialog {
 		try {
 			data1 = new Object[row1][6];
 			data2 = new Object[row2][6];
-			device1Table = new JTable(data1, columnsName1);
-			device2Table = new JTable(data2, columnsName2);
+			device1Table = new JTable(new DefaultTableModel(data1, columnsName1));
+			device2Table = new JTable(new DefaultTableModel(data2, columnsName2));
 			jbInit();
 			pack();
 			parent = (CMainFrame)frame;
@@ -108,9 +109,10 @@ public class TPortLinkDialog extends JDialog {
 		Vertex vm = parent.getDeviceManager().getVertex(m_device1IP.getText());
 		if (vm != null) {
 			ArrayList portNeighbor = TSnmpCommand.getPortNeighborArrayList(m_device1IP.getText());
-			// Neighbour i is written into row i, so the list must not be longer than the row count
-			// fixed at construction. Rows beyond the list keep their earlier values, because a
-			// refresh never clears them.
+			// Neighbour i is written into row i; rows are added when the list is longer than the
+			// table. Rows beyond the list keep their earlier values, because a refresh never
+			// clears them.
+			((DefaultTableModel)device1Table.getModel()).setRowCount(Math.max(device1Table.getRowCount(), portNeighbor.size()));
 			for (int i = 0; i < portNeighbor.size(); i ++) {
 				String tblDevicePort = "";
 				String tblDIp = "";
@@ -149,6 +151,7 @@ public class TPortLinkDialog extends JDialog {
 		vm = parent.getDeviceManager().getVertex(m_device2IP.getText());
 		if (vm != null) {
 			ArrayList portNeighbor = TSnmpCommand.getPortNeighborArrayList(m_device2IP.getText());
+			((DefaultTableModel)device2Table.getModel()).setRowCount(Math.max(device2Table.getRowCount(), portNeighbor.size()));
 			for (int i = 0; i < portNeighbor.size(); i ++) {
 				String tblDevicePort = "";
 				String tblDIp = "";

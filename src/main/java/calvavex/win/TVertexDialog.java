@@ -176,7 +176,6 @@ public class TVertexDialog extends JDialog {
         
         updateButton.setText("Update");
         updateButton.addActionListener(new TVertexDialog_updateButton_actionAdapter(this));
-        updateButton.addActionListener(new TVertexDialog_updateButton_actionAdapter(this));
         bottonPanel.setLayout(new FlowLayout());
         bottonPanel.setPreferredSize(new Dimension(300, 32));
         setLocale(Locale.getDefault());

@@ -18,7 +18,7 @@ import javax.swing.JProgressBar;
 public class TWaitDialog extends JDialog implements Runnable {
 	private static final long serialVersionUID = 0; 
     private JPanel pnCenterPanel = new JPanel();
-    private static int count=0;
+    private static volatile int count=0;
     private JProgressBar m_ProgressBar=new JProgressBar();
     private CMainFrame parent;
     public TWaitDialog(Frame frame,String title,boolean modal) {
@@ -35,7 +35,7 @@ public class TWaitDialog extends JDialog implements Runnable {
     /**
      * Decrements the shared count, never below zero.
      */
-    public static void removeCount(){
+    public static synchronized void removeCount(){
     	count--;
     	if(count<0) count=0;
     }
@@ -81,9 +81,8 @@ public class TWaitDialog extends JDialog implements Runnable {
         while(true){
             if(count>0){
             	// Percent done against the starting count: maxcount 100 with count 40 shows 60%.
-            	// Integer division by 10 each second drives count to zero, for example 40, 4, 0.
+            	// Each finished task lowers count by one through removeCount.
             	m_ProgressBar.setString(Integer.toString((int)((double)(maxcount-count)/maxcount*100))+"%");
-            	count = count/10;
             }
             else{
 				// Once count reaches zero, the parent reloads its data and redraws before the
@@ -93,6 +92,7 @@ public class TWaitDialog extends JDialog implements Runnable {
 					parent.refreshWindow();
 				}
 	            this.dispose();
+	            break;
             }
             try{
             	Thread.sleep(1000);
