@@ -216,8 +216,7 @@ public class CMainFrame extends JFrame
      * Reads topoview.ini, one "[KEY] value" pair per line, into the configuration objects. Keys
      * match case-insensitively, unknown keys and lines without a value are ignored, and a repeated
      * key keeps its last value. A missing file changes no setting and shows a warning. A
-     * non-numeric value for a numeric key throws NumberFormatException, which the catch blocks
-     * here do not handle.
+     * non-numeric value for a numeric key ends the reading at its line and shows the same warning.
      */
     private void loadInitialParm()
     {
@@ -233,18 +232,14 @@ public class CMainFrame extends JFrame
        
         SnmpCfg snmpcfg = TSnmpCommand.getSnmpCfg();
         
-        try
+        try (BufferedReader reader = new BufferedReader(new FileReader("topoview.ini")))
         {
-            BufferedReader reader = new BufferedReader(new FileReader("topoview.ini"));
-            
             String buffer;
             while ((buffer = reader.readLine()) != null)
             {
-                // Key and value must be separated by exactly one space. "[AUTO_POLLING_TIME]  30"
-                // splits into "[AUTO_POLLING_TIME]", "" and "30", and parsing the empty second
-                // field fails. Values containing spaces are cut at the first space, except for
-                // EXPLORER_PATH.
-                String[] parameter = buffer.split(" ");
+                // Key and value are separated by one or more spaces. Values containing spaces are
+                // cut at the first space, except for EXPLORER_PATH.
+                String[] parameter = buffer.split(" +");
                 if(parameter.length < 2)
                 {
                     continue;
@@ -380,9 +375,8 @@ public class CMainFrame extends JFrame
             
             this.setSnmpCfg(snmpcfg);
             
-            reader.close();            
-            // Returning here means the warning below appears only when the file is missing or
-            // reading fails.
+            // Returning here means the warning below appears only when the file is missing,
+            // reading fails or a value is not a number.
             return;
         }
         catch (FileNotFoundException e)
@@ -393,13 +387,17 @@ public class CMainFrame extends JFrame
         {
             
         }
+        catch (NumberFormatException e)
+        {
+            
+        }
         JOptionPane.showMessageDialog(null, "Initial parameter fail!", "Can not find topoview.ini",
                                       JOptionPane.WARNING_MESSAGE);
     }
 
     /**
      * Rewrites topoview.ini from scratch with the keys loadInitialParm reads, booleans as 1 or 0.
-     * Write failures are dropped silently. A null string field is written as the text "null" and
+     * A write failure shows a warning. A null string field is written as the text "null" and
      * reads back as that text. Values with spaces, other than EXPLORER_PATH, do not read back
      * whole.
      */
@@ -412,9 +410,8 @@ public class CMainFrame extends JFrame
         
         SnmpCfg snmpcfg = TSnmpCommand.getSnmpCfg();
         
-        try
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter("topoview.ini")))
         {
-            BufferedWriter writer = new BufferedWriter(new FileWriter("topoview.ini"));
             String buffer = "[IP_ADDRESS_PREFIX] " + m_DiscoveryCfg.prefixIP + "\n";
             writer.write(buffer);
             
@@ -501,11 +498,11 @@ public class CMainFrame extends JFrame
             writer.write(buffer);
             buffer = "[SNMP_VERSION] " + snmpcfg.version + "\n";           
             writer.write(buffer);
-            writer.close();
         }
         catch (IOException e)
         {
-            
+            JOptionPane.showMessageDialog(this, "Save parameter fail!", "Can not write topoview.ini",
+                    JOptionPane.WARNING_MESSAGE);
         }    
     }
     
@@ -1584,6 +1581,8 @@ public class CMainFrame extends JFrame
         }
         catch (IOException e)
         {
+            JOptionPane.showMessageDialog(this, e.getMessage(), "Can not open the browser",
+                    JOptionPane.WARNING_MESSAGE);
         }         
     }
 
@@ -1691,10 +1690,8 @@ public class CMainFrame extends JFrame
 			File file = fcChooser.getSelectedFile();
 			
             String filename = file.getAbsolutePath();
-            // ".gml" is added only when "gml" appears nowhere in the absolute path, directory
-            // names included. A file "net" chosen in a folder named "gmlfiles" is saved without an
-            // extension.
-            if (filename.lastIndexOf("gml") == -1)
+            // ".gml" is added unless the file name already ends in it, in upper or lower case.
+            if (!file.getName().toLowerCase().endsWith(".gml"))
             {
                 filename = filename + ".gml";
             }

@@ -31,8 +31,9 @@ public class CImageManager {
 	
 	public static Image getImage(String resourceName) {
 		Image img = null;
-		img = Toolkit.getDefaultToolkit().createImage(
-				CImageManager.class.getResource(resourceName));
+		java.net.URL url = CImageManager.class.getResource(resourceName);
+		if (url != null)
+			img = Toolkit.getDefaultToolkit().createImage(url);
 		if (img == null)
 			img = Toolkit.getDefaultToolkit().createImage(
 					CImageManager.class.getResource("blank.png"));

@@ -53,7 +53,7 @@ public class SnmpMibFunction implements SnmpMibGetInterface {
 		myTree = treeSupport.buildTree();
 
 		// isGetMib ends true only if the tree and OID database were built and the mibs listing
-		// held more than one entry.
+		// held an entry.
 		if ((myTree == null) || (treeSupport.oidSupport == null)) {
 			isGetMib = false;
 			System.out.println("Error in loading MIB tree, quitting");
@@ -70,7 +70,7 @@ public class SnmpMibFunction implements SnmpMibGetInterface {
 		try {
 			array = readFile(projectdir + "/mibs/");
 
-			if (array.size() > 1)
+			if (array.size() > 0)
 
 				for (int i = 0; i < array.size(); i++) {
 					// loadMibFile prints its own errors, so one bad file does not stop the rest.
@@ -119,15 +119,16 @@ public class SnmpMibFunction implements SnmpMibGetInterface {
 				for (int i = 0; i < filelist.length; i++) {
 					File readfile = new File(filepath + "\\" + filelist[i]);
 					if (!readfile.isDirectory()) {
-						// Drop the two characters starting at the first '.' and normalise separators
+						// Drop the first "." segment and normalise separators
 						String absolutePath = readfile.getAbsolutePath();
 						// With ProjectDir ".", "C:\w\.\mibs\A.txt" becomes "C:/w/mibs/A.txt". A
-						// path with no "." throws here, and the catch ends the scan with the
-						// entries so far.
-						int place = absolutePath.indexOf(".");
-						String prefix = absolutePath.substring(0, place);
-						String suffix = absolutePath.substring(place + 2);
-						absolutePath = prefix + suffix;
+						// path with no "." segment is kept as it is.
+						int place = absolutePath.indexOf(File.separator + "." + File.separator);
+						if (place >= 0) {
+							String prefix = absolutePath.substring(0, place);
+							String suffix = absolutePath.substring(place + 2);
+							absolutePath = prefix + suffix;
+						}
 						absolutePath = absolutePath.replace('\\', '/');
 						fileString.add(absolutePath);
 					}
@@ -206,9 +207,9 @@ public class SnmpMibFunction implements SnmpMibGetInterface {
 	}
 
 	public void sendGetRequest(String strReq) {
-		// Any OID ending in 0 is cut at its last dot: "1.3.6.1.2.1.1.1.0" becomes
+		// Any OID ending in .0 is cut at its last dot: "1.3.6.1.2.1.1.1.0" becomes
 		// "1.3.6.1.2.1.1.1".
-		if (strReq.endsWith("0")) {
+		if (strReq.endsWith(".0")) {
 			strReq = strReq.substring(0, strReq.lastIndexOf("."));
 			System.out.println("Request : Get  " + strReq + "\n");
 

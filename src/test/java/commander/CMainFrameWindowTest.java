@@ -16,6 +16,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Enumeration;
 
@@ -174,6 +175,26 @@ public class CMainFrameWindowTest {
 		JList list = find((Container)tab(frame, "Debug"), JList.class);
 		assertEquals("debug message", ((DefaultListModel)list.getModel()).get(0));
 		frame.getSystemCfg().showDebug = false;
+	}
+
+	/**
+	 * Reads topoview.ini again as the start does, here with two spaces before a value.
+	 */
+	@Test
+	public void settingsReadAValueAfterTwoSpaces() throws Exception {
+		File ini = new File("topoview.ini");
+		byte[] saved = Files.readAllBytes(ini.toPath());
+		int time = frame.getDeviceManager().getTaskCfg().autoPollingTime;
+		Method load = CMainFrame.class.getDeclaredMethod("loadInitialParm");
+		load.setAccessible(true);
+		try {
+			Files.write(ini.toPath(), "[AUTO_POLLING_TIME]  7\n".getBytes());
+			onEdt(() -> load.invoke(frame));
+			assertEquals(7, frame.getDeviceManager().getTaskCfg().autoPollingTime);
+		} finally {
+			Files.write(ini.toPath(), saved);
+			frame.getDeviceManager().getTaskCfg().autoPollingTime = time;
+		}
 	}
 
 	@Test
