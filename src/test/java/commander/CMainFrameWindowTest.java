@@ -150,32 +150,23 @@ public class CMainFrameWindowTest {
 		close(d);
 	}
 
+	/** Path Management and the link dialog, both built for 127.0.0.2 and refreshed for 127.0.0.3. */
 	@Test
-	public void pathManagementRefreshShowsEveryNeighbourOfAnotherDevice() throws Exception {
+	public void linkDialogsRefreshShowEveryNeighbourOfAnotherDevice() throws Exception {
 		devices(frame, "127.0.0.2 100,100", "127.0.0.3 200,100");
 		rightPressTreeRow(frame, "127.0.0.2");
-		Window d = open(popupItem("Path Management"), "Link Dialog");
-		// 127.0.0.2 has one neighbour, 127.0.0.3 two
-		onEdt(() -> {
-			fields(d).get(0).setText("127.0.0.3");
-			button(d, "Refresh").doClick();
-			return null;
-		});
-		assertEquals("127.0.0.4", find(d, JTable.class).getValueAt(1, 1));
-		close(d);
-	}
-
-	@Test
-	public void linkDialogRefreshShowsEveryNeighbourOfAnotherDevice() throws Exception {
-		devices(frame, "127.0.0.2 100,100", "127.0.0.3 200,100");
-		TLinkDialog d = onEdt(() -> new TLinkDialog(frame, "Link", false, "127.0.0.2", "", 1, 0));
-		onEdt(() -> {
-			fields(d).get(0).setText("127.0.0.3");
-			button(d, "Refresh").doClick();
-			return null;
-		});
-		assertEquals("127.0.0.4", find(d, JTable.class).getValueAt(1, 1));
-		close(d);
+		Window pathManagement = open(popupItem("Path Management"), "Link Dialog");
+		Window link = onEdt(() -> new TLinkDialog(frame, "Link", false, "127.0.0.2", "", 1, 0));
+		for (Window d : new Window[] {pathManagement, link}) {
+			// 127.0.0.2 has one neighbour, 127.0.0.3 two
+			onEdt(() -> {
+				fields(d).get(0).setText("127.0.0.3");
+				button(d, "Refresh").doClick();
+				return null;
+			});
+			assertEquals("127.0.0.4", find(d, JTable.class).getValueAt(1, 1));
+			close(d);
+		}
 	}
 
 	@Test
