@@ -10,7 +10,7 @@ public class BasicsPanel extends JPanel {
         this.setLayout(new BorderLayout());
         
         // The form fills the center and takes all the space this panel gets.
-        ButtonPurchaseForm panel = new ButtonPurchaseForm();
+        LoginForm panel = new LoginForm();
         this.add(panel, BorderLayout.CENTER);                
 	}
 

@@ -12,19 +12,19 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.border.BevelBorder;
 
-class ButtonPurchaseForm extends JPanel
+class LoginForm extends JPanel
   {
     // Construct members
 	JLabel name = new JLabel ("User Name:");
-    JLabel address = new JLabel ("Password:");
+    JLabel password = new JLabel ("Password:");
     JButton btLogin = new JButton("Login");	
     JButton btLogout = new JButton("Logout");	
      JTextField nameField = new JTextField (25);
-     JTextField addressField = new JTextField (25);    	
+     JTextField passwordField = new JTextField (25);    	
 
     JTextArea ta = new JTextArea(10, 35);
     
-    public ButtonPurchaseForm ()
+    public LoginForm ()
       {
         GridBagLayout gbl = new GridBagLayout ();
         // One constraints object is reused; GridBagLayout copies it on each add, so later changes
@@ -49,12 +49,12 @@ class ButtonPurchaseForm extends JPanel
 
         // The second row
         gbc.gridwidth = 1;
-        add(address, gbc);
+        add(password, gbc);
         add (Box.createHorizontalStrut (10));
         // 设定该组件为当前行的最后一个组件, 并且占所有余下的空间
         gbc.gridwidth = GridBagConstraints.REMAINDER;
-        addressField.setBorder(new BevelBorder(BevelBorder.LOWERED));
-        add(addressField, gbc);
+        passwordField.setBorder(new BevelBorder(BevelBorder.LOWERED));
+        add(passwordField, gbc);
         
         gbc.gridwidth = 1;
         add(btLogin,gbc);
