@@ -181,10 +181,10 @@ public class FunctionTree extends JPanel {
 				Security.add(MACBlacklist);
 			}
 			
-			DefaultMutableTreeNode x=new DefaultMutableTreeNode("802.1x"); {
-				Security.add(x);
+			DefaultMutableTreeNode Dot1x=new DefaultMutableTreeNode("802.1x"); {
+				Security.add(Dot1x);
 				DefaultMutableTreeNode PortAuth=new DefaultMutableTreeNode("Port Auth"); {
-					x.add(PortAuth);
+					Dot1x.add(PortAuth);
 				}				
 			}
 		}

@@ -48,11 +48,11 @@ import dalrito.uipanel_redundancy.EliteRingPanel;
 import dalrito.uipanel_redundancy.RSTPInformationPanel;
 import dalrito.uipanel_redundancy.RSTPSettingPanel;
 import dalrito.uipanel_savetoflash.SaveToFlashPanel;
+import dalrito.uipanel_security.Dot1xPanel;
 import dalrito.uipanel_security.IPSecurityPanel;
 import dalrito.uipanel_security.MACBlacklistPanel;
 import dalrito.uipanel_security.PortAuthPanel;
 import dalrito.uipanel_security.PortSecurityPanel;
-import dalrito.uipanel_security.XPanel;
 import dalrito.uipanel_snmp.CommunityPanel;
 import dalrito.uipanel_snmp.SNMPPanel;
 import dalrito.uipanel_snmp.SNMPv3UserPanel;
@@ -154,7 +154,7 @@ public class DalritoPanel extends JPanel {
     IPSecurityPanel ipSecurityPanel = new IPSecurityPanel();
     PortSecurityPanel portSecurityPanel = new PortSecurityPanel();
     MACBlacklistPanel macBlacklistPanel = new MACBlacklistPanel();
-    XPanel xPanel = new XPanel();
+    Dot1xPanel dot1xPanel = new Dot1xPanel();
     PortAuthPanel portAuthPanel = new PortAuthPanel();
     FaultAlarmPanel faultAlarmsPanel = new FaultAlarmPanel();
     SyslogSettingsPanel syslogSettingPanel = new SyslogSettingsPanel();
@@ -318,7 +318,7 @@ public class DalritoPanel extends JPanel {
         m_CardPanel.add(ipSecurityPanel, "IP Security");
         m_CardPanel.add(portSecurityPanel, "Port Security");
         m_CardPanel.add(macBlacklistPanel, "MAC Blacklist");
-        m_CardPanel.add(xPanel, "802.1x");
+        m_CardPanel.add(dot1xPanel, "802.1x");
         m_CardPanel.add(portAuthPanel, "Port Auth");
         m_CardPanel.add(new Panel(), "Warning");
         m_CardPanel.add(faultAlarmsPanel, "Fault Alarm");
@@ -440,7 +440,7 @@ public class DalritoPanel extends JPanel {
             }
             else if(strNode == "802.1x")
             {
-                setXPanelDate();
+                setDot1xPanelDate();
             }
             else if(strNode == "Port Auth")
             {
@@ -637,55 +637,55 @@ public class DalritoPanel extends JPanel {
         qvlanPanel.cbGVRPMode.setSelectedIndex(m_Manager.getIntValue("1.3.6.1.4.1.50000.0.0.1.5.1.0") - 1);
     }
 
-    private void setXPanelDate()
+    private void setDot1xPanelDate()
     {
-        xPanel.cbProtocal.setSelectedIndex(m_Manager.getIntValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.1.0") - 1);
-        xPanel.tfRadiusServerIp.setText(m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.2.0"));
+        dot1xPanel.cbProtocal.setSelectedIndex(m_Manager.getIntValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.1.0") - 1);
+        dot1xPanel.tfRadiusServerIp.setText(m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.2.0"));
 
         String strServerPort = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.3.0");
         int iServerPort = 1;
         iServerPort = Integer.parseInt(strServerPort);
-        xPanel.mdServerPort.setValue(new Integer(iServerPort));
+        dot1xPanel.mdServerPort.setValue(new Integer(iServerPort));
 
         String strAccountingPort = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.4.0");
         int iAccountingPort = 1;
         iAccountingPort = Integer.parseInt(strAccountingPort);
-        xPanel.mdAccountingPort.setValue(new Integer(iAccountingPort));
+        dot1xPanel.mdAccountingPort.setValue(new Integer(iAccountingPort));
 
-        xPanel.tfSharedKey.setText(m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.5.0"));
-        xPanel.tfNASIdentifier.setText(m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.6.0"));
+        dot1xPanel.tfSharedKey.setText(m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.5.0"));
+        dot1xPanel.tfNASIdentifier.setText(m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.6.0"));
 
         // The 802.1x values are not read in OID order; each reply goes to the field of the same
         // meaning.
         String strQuietPeriod = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.7.0");
         long iQuietPeriod = 1;
         iQuietPeriod = Long.parseLong(strQuietPeriod);
-        xPanel.mdQuietPeriod.setValue(new Integer((int) iQuietPeriod));
+        dot1xPanel.mdQuietPeriod.setValue(new Integer((int) iQuietPeriod));
 
         String strServerTimeout = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.10.0");
         int iServerTimeout = Integer.parseInt(strServerTimeout);
-        xPanel.mdServerTimeout.setValue(new Integer(iServerTimeout));
+        dot1xPanel.mdServerTimeout.setValue(new Integer(iServerTimeout));
 
         String strTXPeriod = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.8.0");
         long iTXPeriod = 0;
         iTXPeriod = Long.parseLong(strTXPeriod);
-        xPanel.mdTXPeriod.setValue(new Integer((int) iTXPeriod));
+        dot1xPanel.mdTXPeriod.setValue(new Integer((int) iTXPeriod));
 
         String strMaxRequests = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.11.0");
         int iMaxRequests = 1;
         iMaxRequests = Integer.parseInt(strMaxRequests);
 
-        xPanel.mdMaxRequests.setValue(new Integer(iMaxRequests));
+        dot1xPanel.mdMaxRequests.setValue(new Integer(iMaxRequests));
 
         String strSupplicantTimeout = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.9.0");
         int iSupplicantTimeout = 1;
         iSupplicantTimeout = Integer.parseInt(strSupplicantTimeout);
-        xPanel.mdSupplicantTimeout.setValue(new Integer(iSupplicantTimeout));
+        dot1xPanel.mdSupplicantTimeout.setValue(new Integer(iSupplicantTimeout));
 
         String strReAuthPeriod = m_Manager.getValue("1.3.6.1.4.1.50000.0.0.1.9.4.1.12.0");
         long iReAuthPeriod = 1;
         iReAuthPeriod = Long.parseLong(strReAuthPeriod);
-        xPanel.mdReAuthPeriod.setValue(new Integer((int) iReAuthPeriod));
+        dot1xPanel.mdReAuthPeriod.setValue(new Integer((int) iReAuthPeriod));
     }
 
     private void setPortAuthPanelDate()

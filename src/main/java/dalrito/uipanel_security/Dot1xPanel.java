@@ -22,7 +22,7 @@ import javax.swing.border.BevelBorder;
  * writes their values through the public SpinnerNumberModel fields and the public text fields and
  * combo box.
  */
-public class XPanel extends JPanel{
+public class Dot1xPanel extends JPanel{
 	
 	public JComboBox cbProtocal; 
 	/**
@@ -58,7 +58,7 @@ public class XPanel extends JPanel{
 	public SpinnerNumberModel mdSupplicantTimeout;
 	public SpinnerNumberModel mdReAuthPeriod;	
 	
-	public XPanel(){
+	public Dot1xPanel(){
 		this.setLayout(new BorderLayout());
 		
 		// labels that follow the protocol selection
