@@ -141,8 +141,8 @@ public class FunctionTree extends JPanel {
 			// label alone does not identify a node; match on the tree path instead.
 			DefaultMutableTreeNode QVLAN=new DefaultMutableTreeNode("802.1Q VLAN"); {
 				VLAN.add(QVLAN);
-				DefaultMutableTreeNode PortConfiguration1=new DefaultMutableTreeNode("Port Configuration"); {
-					QVLAN.add(PortConfiguration1);
+				DefaultMutableTreeNode QVLANPortConfiguration=new DefaultMutableTreeNode("Port Configuration"); {
+					QVLAN.add(QVLANPortConfiguration);
 				}
 			}
 			

@@ -39,7 +39,7 @@ import dalrito.uipanel_monitoranddiagnostic.MACAddressTablePanel;
 import dalrito.uipanel_monitoranddiagnostic.PortMirroringPanel;
 import dalrito.uipanel_monitoranddiagnostic.PortStatisticsPanel;
 import dalrito.uipanel_monitoranddiagnostic.SystemEventLogPanel;
-import dalrito.uipanel_portconfiguration.PortConfigurationPanel1;
+import dalrito.uipanel_portconfiguration.PortConfigurationPanel;
 import dalrito.uipanel_portconfiguration.PortStatusPanel;
 import dalrito.uipanel_portconfiguration.PortTrunkPanel;
 import dalrito.uipanel_portconfiguration.PortTrunkStatusPanel;
@@ -62,8 +62,8 @@ import dalrito.uipanel_trafficprioritization.PortBasedPriorityPanel;
 import dalrito.uipanel_trafficprioritization.TOSSettingsPanel;
 import dalrito.uipanel_trafficprioritization.TrafficPrioritizationPanel;
 import dalrito.uipanel_vlan.PortBasedVLANPanel;
-import dalrito.uipanel_vlan.PortConfigurationPanel2;
 import dalrito.uipanel_vlan.QVLANPanel;
+import dalrito.uipanel_vlan.QVLANPortConfigurationPanel;
 import dalrito.uipanel_vlan.VLANPanel;
 import dalrito.uipanel_vlan.VLANTablePanel;
 import dalrito.uipanel_warning.EventSettingsPanel;
@@ -128,7 +128,7 @@ public class DalritoPanel extends JPanel {
     UpgradePanel upgradePanel = new UpgradePanel();
     FactoryDefaultPanel factoryDefaultPanel = new FactoryDefaultPanel();
     RebootPanel rebootPanel = new RebootPanel(m_Manager);
-    PortConfigurationPanel1 portConfigurationPanel1 = new PortConfigurationPanel1();
+    PortConfigurationPanel portConfigurationPanel = new PortConfigurationPanel();
     PortStatusPanel portStatusPanel = new PortStatusPanel();
     RateLimitPanel rateLimitPanel = new RateLimitPanel();
     PortTrunkPanel portTrunkPanel = new PortTrunkPanel();
@@ -145,7 +145,7 @@ public class DalritoPanel extends JPanel {
     VLANPanel vlanPanel = new VLANPanel();
     PortBasedVLANPanel portBasedVLANPanel = new PortBasedVLANPanel();
     QVLANPanel qvlanPanel = new QVLANPanel();
-    PortConfigurationPanel2 portConfigurationPanel = new PortConfigurationPanel2();
+    QVLANPortConfigurationPanel qvlanPortConfigurationPanel = new QVLANPortConfigurationPanel();
     VLANTablePanel vlanTablePanel = new VLANTablePanel();
     SNMPPanel snmpPanel = new SNMPPanel();
     CommunityPanel communityPanel = new CommunityPanel();
@@ -282,7 +282,7 @@ public class DalritoPanel extends JPanel {
         m_CardPanel.add(upgradePanel, "Upgrade");
         m_CardPanel.add(factoryDefaultPanel, "Factory Default");
         m_CardPanel.add(rebootPanel, "Reboot");
-        m_CardPanel.add(portConfigurationPanel1, "Port Configuration");
+        m_CardPanel.add(portConfigurationPanel, "Port Configuration");
         m_CardPanel.add(portStatusPanel, "Port Status");
         m_CardPanel.add(rateLimitPanel, "Rate Limit");
         m_CardPanel.add(portTrunkPanel, "Port Trunk");
@@ -307,8 +307,8 @@ public class DalritoPanel extends JPanel {
         m_CardPanel.add(portBasedVLANPanel, "Port Based VLAN");
         m_CardPanel.add(qvlanPanel, "802.1Q VLAN");
         // A name of its own, since CardLayout keeps one component per name and "Port
-        // Configuration" is portConfigurationPanel1's card.
-        m_CardPanel.add(portConfigurationPanel, "802.1Q VLAN Port Configuration");
+        // Configuration" is portConfigurationPanel's card.
+        m_CardPanel.add(qvlanPortConfigurationPanel, "802.1Q VLAN Port Configuration");
         m_CardPanel.add(vlanTablePanel, "VLAN Table");
         m_CardPanel.add(snmpPanel, "SNMP");
         m_CardPanel.add(communityPanel, "Community");

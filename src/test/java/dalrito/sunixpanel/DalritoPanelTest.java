@@ -107,11 +107,11 @@ public class DalritoPanelTest {
 	@Test
 	public void eachPortConfigurationNodeShowsItsOwnCard() {
 		select("Port Configuration");
-		assertTrue(panel.portConfigurationPanel1.isVisible());
+		assertTrue(panel.portConfigurationPanel.isVisible());
 		select("802.1Q VLAN");
 		tree.setSelectionPath(tree.getSelectionPath().pathByAddingChild(
 				((DefaultMutableTreeNode) tree.getLastSelectedPathComponent()).getFirstChild()));
-		assertTrue(panel.portConfigurationPanel.isVisible());
+		assertTrue(panel.qvlanPortConfigurationPanel.isVisible());
 	}
 
 	@Test

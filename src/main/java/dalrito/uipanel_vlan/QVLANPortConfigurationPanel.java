@@ -10,9 +10,9 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.BevelBorder;
 
-public class PortConfigurationPanel2 extends JPanel{
+public class QVLANPortConfigurationPanel extends JPanel{
 	
-	public PortConfigurationPanel2(){
+	public QVLANPortConfigurationPanel(){
 		this.setLayout(new BorderLayout());
 		JPanel panel1 = new JPanel();
 		this.add(panel1, BorderLayout.NORTH);

@@ -13,8 +13,8 @@ import javax.swing.border.BevelBorder;
 /**
  * Header row of column captions for per-port settings, with an Apply button at the bottom right.
  */
-public class PortConfigurationPanel1 extends JPanel {
-  public PortConfigurationPanel1() {
+public class PortConfigurationPanel extends JPanel {
+  public PortConfigurationPanel() {
     setLayout(new BorderLayout());
     JPanel panel1 = new JPanel();
     add(panel1,BorderLayout.NORTH);
