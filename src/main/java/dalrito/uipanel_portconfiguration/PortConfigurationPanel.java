@@ -26,28 +26,28 @@ public class PortConfigurationPanel extends JPanel {
     c.weightx = 1.0;
     c.fill = GridBagConstraints.HORIZONTAL;
     JLabel lbPortNo = new JLabel();
-    lbPortNo.setBorder(new BevelBorder(0));
+    lbPortNo.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbPortNo.setText("Port No.");
     gridbag.setConstraints(lbPortNo,c);
 
     panel1.add(lbPortNo,c);
     JLabel lbState = new JLabel();
-    lbState.setBorder(new BevelBorder(0));
+    lbState.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbState.setText("state");
     gridbag.setConstraints(lbState,c);
     panel1.add(lbState,c);
     JLabel lbSD = new JLabel();
-    lbSD.setBorder(new BevelBorder(0));
+    lbSD.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbSD.setText("Speed/Duplex");
     gridbag.setConstraints(lbSD,c);
     panel1.add(lbSD,c);
     JLabel lbFlowControl = new JLabel();
-    lbFlowControl.setBorder(new BevelBorder(0));
+    lbFlowControl.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbFlowControl.setText("FlowControl");
     gridbag.setConstraints(lbFlowControl,c);
     panel1.add(lbFlowControl,c);
     JLabel lbSecurity = new JLabel();
-    lbSecurity.setBorder(new BevelBorder(0));
+    lbSecurity.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbSecurity.setText("Port IP Binding");
     // Set only before the last caption, so the first four stay on one row and this one ends it.
     c.gridwidth = GridBagConstraints.REMAINDER;

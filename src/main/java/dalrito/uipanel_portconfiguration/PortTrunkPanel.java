@@ -30,7 +30,7 @@ public class PortTrunkPanel extends JPanel {
     c.weightx = 0.5;
     c.fill = GridBagConstraints.HORIZONTAL;
     JLabel lbTrunkNo = new JLabel();
-    lbTrunkNo.setBorder(new BevelBorder(0));
+    lbTrunkNo.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbTrunkNo.setText("Trunk No.");
     // Preferred and minimum sizes give the caption a 50x20 floor, so it does not shrink when the
     // panel narrows.
@@ -40,7 +40,7 @@ public class PortTrunkPanel extends JPanel {
     panel1.add(lbTrunkNo);
 
     JLabel lbType = new JLabel();
-    lbType.setBorder(new BevelBorder(0));
+    lbType.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbType.setText("Type");
     lbType.setPreferredSize(new Dimension(50,20));
     lbType.setMinimumSize(new Dimension(50,20));
@@ -48,7 +48,7 @@ public class PortTrunkPanel extends JPanel {
     panel1.add(lbType);
 
     JLabel lbMemberPorts = new JLabel();
-    lbMemberPorts.setBorder(new BevelBorder(0));
+    lbMemberPorts.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbMemberPorts.setText("Member Ports");
     c.gridwidth = GridBagConstraints.REMAINDER;
     gridbag.setConstraints(lbMemberPorts,c);
@@ -61,7 +61,7 @@ public class PortTrunkPanel extends JPanel {
     add(panel2,BorderLayout.CENTER);
 
       JPanel panel3 = new JPanel();
-      panel3.setBorder(new BevelBorder(0));
+      panel3.setBorder(new BevelBorder(BevelBorder.RAISED));
       panel2.add(panel3);
       GridBagConstraints gbc = new GridBagConstraints();
       panel3.setLayout(gridbag);

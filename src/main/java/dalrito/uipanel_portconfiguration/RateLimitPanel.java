@@ -72,7 +72,7 @@ public class RateLimitPanel extends JPanel implements ActionListener {
     c.weightx = 0.5;
     c.fill = GridBagConstraints.HORIZONTAL;
     JLabel lbPortNo = new JLabel();
-    lbPortNo.setBorder(new BevelBorder(0));
+    lbPortNo.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbPortNo.setText("Port No.");
     lbPortNo.setPreferredSize(new Dimension(50,20));
     lbPortNo.setMinimumSize(new Dimension(50,20));
@@ -80,19 +80,19 @@ public class RateLimitPanel extends JPanel implements ActionListener {
     panel1.add(lbPortNo);
 
     JLabel lbIngressLimitFrameType = new JLabel();
-    lbIngressLimitFrameType.setBorder(new BevelBorder(0));
+    lbIngressLimitFrameType.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbIngressLimitFrameType.setText("Ingress Limit Frame Type");
     gridbag.setConstraints(lbIngressLimitFrameType,c);
     panel1.add(lbIngressLimitFrameType);
 
     JLabel lbIngress = new JLabel();
-    lbIngress.setBorder(new BevelBorder(0));
+    lbIngress.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbIngress.setText("Ingress(kbps)");
     gridbag.setConstraints(lbIngress,c);
     panel1.add(lbIngress);
 
     JLabel lbEgress = new JLabel();
-    lbEgress.setBorder(new BevelBorder(0));
+    lbEgress.setBorder(new BevelBorder(BevelBorder.RAISED));
     lbEgress.setText("Egress(kbps)");
     c.gridwidth = GridBagConstraints.REMAINDER;
     gridbag.setConstraints(lbEgress,c);
@@ -108,7 +108,7 @@ public class RateLimitPanel extends JPanel implements ActionListener {
     for (int i = 0; i < 8; i++) {
 
       JPanel panel3 = new JPanel();
-      panel3.setBorder(new BevelBorder(0));
+      panel3.setBorder(new BevelBorder(BevelBorder.RAISED));
       panel2.add(panel3);
       GridBagConstraints gbc = new GridBagConstraints();
       panel3.setLayout(gridbag);

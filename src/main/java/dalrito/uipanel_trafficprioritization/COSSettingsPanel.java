@@ -76,7 +76,7 @@ public class COSSettingsPanel extends JPanel
     panel4.add(label4);
 
     this.cb1 = new JComboBox(this.strPriority);
-    this.cb1.setBorder(new BevelBorder(1));
+    this.cb1.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb1.setPreferredSize(new Dimension(60, 20));
     panel4.add(this.cb1);
 
@@ -85,7 +85,7 @@ public class COSSettingsPanel extends JPanel
     panel4.add(label5);
 
     this.cb2 = new JComboBox(this.strPriority);
-    this.cb2.setBorder(new BevelBorder(1));
+    this.cb2.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb2.setPreferredSize(new Dimension(60, 20));
     panel4.add(this.cb2);
 
@@ -94,7 +94,7 @@ public class COSSettingsPanel extends JPanel
     panel4.add(label6);
 
     this.cb3 = new JComboBox(this.strPriority);
-    this.cb3.setBorder(new BevelBorder(1));
+    this.cb3.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb3.setPreferredSize(new Dimension(60, 20));
     panel4.add(this.cb3);
 
@@ -103,7 +103,7 @@ public class COSSettingsPanel extends JPanel
     panel4.add(label7);
 
     this.cb4 = new JComboBox(this.strPriority);
-    this.cb4.setBorder(new BevelBorder(1));
+    this.cb4.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb4.setPreferredSize(new Dimension(60, 20));
     panel4.add(this.cb4);
 
@@ -122,7 +122,7 @@ public class COSSettingsPanel extends JPanel
     panel5.add(label9);
 
     this.cb5 = new JComboBox(this.strPriority);
-    this.cb5.setBorder(new BevelBorder(1));
+    this.cb5.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb5.setPreferredSize(new Dimension(60, 20));
     panel5.add(this.cb5);
 
@@ -131,7 +131,7 @@ public class COSSettingsPanel extends JPanel
     panel5.add(label10);
 
     this.cb6 = new JComboBox(this.strPriority);
-    this.cb6.setBorder(new BevelBorder(1));
+    this.cb6.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb6.setPreferredSize(new Dimension(60, 20));
     panel5.add(this.cb6);
 
@@ -140,7 +140,7 @@ public class COSSettingsPanel extends JPanel
     panel5.add(label11);
 
     this.cb7 = new JComboBox(this.strPriority);
-    this.cb7.setBorder(new BevelBorder(1));
+    this.cb7.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb7.setPreferredSize(new Dimension(60, 20));
     panel5.add(this.cb7);
 
@@ -149,7 +149,7 @@ public class COSSettingsPanel extends JPanel
     panel5.add(label12);
 
     this.cb8 = new JComboBox(this.strPriority);
-    this.cb8.setBorder(new BevelBorder(1));
+    this.cb8.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb8.setPreferredSize(new Dimension(60, 20));
     panel5.add(this.cb8);
 
@@ -189,7 +189,7 @@ public class COSSettingsPanel extends JPanel
     c.gridwidth = -1;
 
     JLabel label14 = new JLabel();
-    label14.setBorder(new BevelBorder(0));
+    label14.setBorder(new BevelBorder(BevelBorder.RAISED));
     label14.setText("Port No.");
     label14.setPreferredSize(new Dimension(500, 20));
     // Setting the minimum width as well as the preferred width keeps the name column at 500 pixels
@@ -200,7 +200,7 @@ public class COSSettingsPanel extends JPanel
     panel8.add(label14, c);
 
     JLabel label15 = new JLabel();
-    label15.setBorder(new BevelBorder(0));
+    label15.setBorder(new BevelBorder(BevelBorder.RAISED));
     label15.setText("Priority");
     c.gridwidth = 0;
     gridbag.setConstraints(label15, c);
@@ -208,7 +208,7 @@ public class COSSettingsPanel extends JPanel
 
     for (int i = 0; i < 8; i++) {
       JPanel panel9 = new JPanel();
-      panel9.setBorder(new BevelBorder(0));
+      panel9.setBorder(new BevelBorder(BevelBorder.RAISED));
       panel7.add(panel9);
       panel9.setLayout(gridbag);
 
@@ -229,7 +229,7 @@ public class COSSettingsPanel extends JPanel
       panel9.add(label16, c);
 
       JComboBox comboBox2 = new JComboBox(this.strPriority);
-      comboBox2.setBorder(new BevelBorder(1));
+      comboBox2.setBorder(new BevelBorder(BevelBorder.LOWERED));
       c.gridwidth = 0;
       gridbag.setConstraints(comboBox2, c);
       panel9.add(comboBox2, c);

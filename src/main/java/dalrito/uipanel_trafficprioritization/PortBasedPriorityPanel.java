@@ -57,7 +57,7 @@ public class PortBasedPriorityPanel extends JPanel
     c.gridwidth = -1;
 
     JLabel label1 = new JLabel();
-    label1.setBorder(new BevelBorder(0));
+    label1.setBorder(new BevelBorder(BevelBorder.RAISED));
     label1.setText("Port No.");
     label1.setPreferredSize(new Dimension(500, 20));
     label1.setMinimumSize(new Dimension(500, 20));
@@ -66,7 +66,7 @@ public class PortBasedPriorityPanel extends JPanel
     panel.add(label1, c);
 
     JLabel label2 = new JLabel();
-    label2.setBorder(new BevelBorder(0));
+    label2.setBorder(new BevelBorder(BevelBorder.RAISED));
     label2.setText("Priority");
     c.gridwidth = 0;
     gridbag.setConstraints(label2, c);
@@ -81,7 +81,7 @@ public class PortBasedPriorityPanel extends JPanel
     for (int i = 0; i < 8; i++)
     {
       JPanel panel2 = new JPanel();
-      panel2.setBorder(new BevelBorder(0));
+      panel2.setBorder(new BevelBorder(BevelBorder.RAISED));
       panel1.add(panel2);
       // The one gridbag is shared with the heading panel. It keys constraints by component, so the
       // rows do not affect each other.
@@ -101,7 +101,7 @@ public class PortBasedPriorityPanel extends JPanel
 
       // Slot i holds the box for the port labelled i + 1.
       this.priorityVector[i] = new JComboBox(this.strPriority);
-      this.priorityVector[i].setBorder(new BevelBorder(1));
+      this.priorityVector[i].setBorder(new BevelBorder(BevelBorder.LOWERED));
       c.gridwidth = 0;
       gridbag.setConstraints(this.priorityVector[i], c);
       panel2.add(this.priorityVector[i], c);

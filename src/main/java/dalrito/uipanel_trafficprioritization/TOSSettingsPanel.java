@@ -41,7 +41,7 @@ public class TOSSettingsPanel extends JPanel
     c.gridwidth = -1;
 
     JLabel label1 = new JLabel();
-    label1.setBorder(new BevelBorder(0));
+    label1.setBorder(new BevelBorder(BevelBorder.RAISED));
     label1.setText("DSCP");
     label1.setPreferredSize(new Dimension(500, 20));
     label1.setMinimumSize(new Dimension(500, 20));
@@ -52,7 +52,7 @@ public class TOSSettingsPanel extends JPanel
     panel.add(label1);
 
     JLabel label2 = new JLabel();
-    label2.setBorder(new BevelBorder(0));
+    label2.setBorder(new BevelBorder(BevelBorder.RAISED));
     label2.setText("Priority");
     c.gridwidth = 0;
     gridbag.setConstraints(label2, c);
@@ -64,7 +64,7 @@ public class TOSSettingsPanel extends JPanel
     add(panel1, "Center");
 
     JPanel panel2 = new JPanel();
-    panel2.setBorder(new BevelBorder(0));
+    panel2.setBorder(new BevelBorder(BevelBorder.RAISED));
     panel1.add(panel2);
     panel2.setLayout(gridbag);
 
@@ -83,7 +83,7 @@ public class TOSSettingsPanel extends JPanel
     panel2.add(label3, c);
 
     JComboBox comboBox1 = new JComboBox(this.strPriority);
-    comboBox1.setBorder(new BevelBorder(1));
+    comboBox1.setBorder(new BevelBorder(BevelBorder.LOWERED));
     c.gridwidth = 0;
     gridbag.setConstraints(comboBox1, c);
     panel2.add(comboBox1, c);
@@ -91,7 +91,7 @@ public class TOSSettingsPanel extends JPanel
     for (int i = 1; i < 64; i++)
     {
       JPanel panel3 = new JPanel();
-      panel3.setBorder(new BevelBorder(0));
+      panel3.setBorder(new BevelBorder(BevelBorder.RAISED));
       panel1.add(panel3);
       panel3.setLayout(gridbag);
 
@@ -110,7 +110,7 @@ public class TOSSettingsPanel extends JPanel
       panel3.add(label4, c);
 
       JComboBox cbPortNo1 = new JComboBox(this.strPriority);
-      cbPortNo1.setBorder(new BevelBorder(1));
+      cbPortNo1.setBorder(new BevelBorder(BevelBorder.LOWERED));
       c.gridwidth = 0;
       gridbag.setConstraints(cbPortNo1, c);
       panel3.add(cbPortNo1, c);

@@ -62,7 +62,7 @@ public class TrafficPrioritizationPanel extends JPanel
     ButtonGroup bg = new ButtonGroup();
     this.rdUse8421Weight = new JRadioButton();
     bg.add(this.rdUse8421Weight);
-    this.rdUse8421Weight.setBorder(new BevelBorder(1));
+    this.rdUse8421Weight.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.rdUse8421Weight.setText("Use 8,4,2,1 weight fair queuing scheme");
     panel2.add(this.rdUse8421Weight);
 
@@ -74,7 +74,7 @@ public class TrafficPrioritizationPanel extends JPanel
 
     this.rdUseStrictPriority = new JRadioButton();
     bg.add(this.rdUseStrictPriority);
-    this.rdUseStrictPriority.setBorder(new BevelBorder(1));
+    this.rdUseStrictPriority.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.rdUseStrictPriority.setText("Use strict priority scheme");
     panel3.add(this.rdUseStrictPriority);
 
@@ -92,7 +92,7 @@ public class TrafficPrioritizationPanel extends JPanel
     // First", 5 "TOS First".
     this.cbPriorityType = new JComboBox(this.strPriorityType);
     this.cbPriorityType.setPreferredSize(new Dimension(80, 20));
-    this.cbPriorityType.setBorder(new BevelBorder(1));
+    this.cbPriorityType.setBorder(new BevelBorder(BevelBorder.LOWERED));
     panel4.add(this.cbPriorityType);
 
     JPanel panel5 = new JPanel();
