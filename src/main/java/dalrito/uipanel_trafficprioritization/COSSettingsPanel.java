@@ -41,27 +41,27 @@ public class COSSettingsPanel extends JPanel
     // Four rows with the column count derived, filled in add order: the heading, boxes 1-4, boxes
     // 5-8, and the port-default heading.
     panel.setLayout(new GridLayout(4, 0));
-    add(panel, "North");
+    add(panel, BorderLayout.NORTH);
 
     JPanel panel3 = new JPanel();
     FlowLayout flowLayout8 = new FlowLayout();
-    // 0 is FlowLayout.LEFT. The rows below use 3, LEADING, which lines up the same way in a
+    // The rows below use LEADING, which lines up the same way in a
     // left-to-right orientation.
-    flowLayout8.setAlignment(0);
+    flowLayout8.setAlignment(FlowLayout.LEFT);
     panel3.setLayout(flowLayout8);
     panel.add(panel3);
 
     JLabel lbCOS8021p = new JLabel();
     lbCOS8021p.setText("COS/802.1p:");
     Font font = lbCOS8021p.getFont();
-    // Style 1 is Font.BOLD. The family comes from the label's default font and the size is fixed
+    // The family comes from the label's default font and the size is fixed
     // at 12.
-    lbCOS8021p.setFont(new Font(font.getFamily(), 1, 12));
+    lbCOS8021p.setFont(new Font(font.getFamily(), Font.BOLD, 12));
     panel3.add(lbCOS8021p);
 
     JPanel panel4 = new JPanel();
     FlowLayout flowLayout9 = new FlowLayout();
-    flowLayout9.setAlignment(3);
+    flowLayout9.setAlignment(FlowLayout.LEADING);
     panel4.setLayout(flowLayout9);
     panel.add(panel4);
 
@@ -109,7 +109,7 @@ public class COSSettingsPanel extends JPanel
 
     JPanel panel5 = new JPanel();
     FlowLayout flowLayout10 = new FlowLayout();
-    flowLayout10.setAlignment(3);
+    flowLayout10.setAlignment(FlowLayout.LEADING);
     panel5.setLayout(flowLayout10);
     panel.add(panel5);
 
@@ -155,20 +155,20 @@ public class COSSettingsPanel extends JPanel
 
     JPanel panel6 = new JPanel();
     FlowLayout flowLayout13 = new FlowLayout();
-    flowLayout13.setAlignment(3);
+    flowLayout13.setAlignment(FlowLayout.LEADING);
     panel6.setLayout(flowLayout13);
     panel.add(panel6);
 
     JLabel label13 = new JLabel();
     label13.setText("COS Port Default:");
-    label13.setFont(new Font(font.getFamily(), 1, 12));
+    label13.setFont(new Font(font.getFamily(), Font.BOLD, 12));
     panel6.add(label13);
 
     JPanel panel7 = new JPanel();
     // Twenty fixed rows hold one heading and eight port rows. The other eleven cells stay empty,
     // so each row keeps a twentieth of the height instead of stretching.
     panel7.setLayout(new GridLayout(20, 0));
-    add(panel7, "Center");
+    add(panel7, BorderLayout.CENTER);
 
     // One GridBagLayout serves the heading and every port row. It stores constraints per
     // component, so each panel lays out only its own children.
@@ -181,12 +181,12 @@ public class COSSettingsPanel extends JPanel
     panel8.setLayout(gridbag);
 
     c.weightx = 0.5D;
-    // Fill 2 is HORIZONTAL, so cells stretch to full width but keep their preferred height.
-    c.fill = 2;
+    // HORIZONTAL fill makes cells stretch to full width but keep their preferred height.
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    // gridwidth -1 (RELATIVE) makes the label next-to-last in its row. The later 0 (REMAINDER)
+    // RELATIVE makes the label next-to-last in its row. The later REMAINDER
     // makes the next component end the row.
-    c.gridwidth = -1;
+    c.gridwidth = GridBagConstraints.RELATIVE;
 
     JLabel label14 = new JLabel();
     label14.setBorder(new BevelBorder(BevelBorder.RAISED));
@@ -202,7 +202,7 @@ public class COSSettingsPanel extends JPanel
     JLabel label15 = new JLabel();
     label15.setBorder(new BevelBorder(BevelBorder.RAISED));
     label15.setText("Priority");
-    c.gridwidth = 0;
+    c.gridwidth = GridBagConstraints.REMAINDER;
     gridbag.setConstraints(label15, c);
     panel8.add(label15, c);
 
@@ -215,9 +215,9 @@ public class COSSettingsPanel extends JPanel
       // Rows use weightx 1.0, while the heading used 0.5. Because c is shared, every field it uses
       // is reset at the top of each pass.
       c.weightx = 1.0D;
-      c.fill = 2;
+      c.fill = GridBagConstraints.HORIZONTAL;
 
-      c.gridwidth = -1;
+      c.gridwidth = GridBagConstraints.RELATIVE;
 
       JLabel label16 = new JLabel();
       // Gives "Port.01" to "Port.08". The fixed "0" yields two digits only while the port count
@@ -230,16 +230,16 @@ public class COSSettingsPanel extends JPanel
 
       JComboBox comboBox2 = new JComboBox(this.strPriority);
       comboBox2.setBorder(new BevelBorder(BevelBorder.LOWERED));
-      c.gridwidth = 0;
+      c.gridwidth = GridBagConstraints.REMAINDER;
       gridbag.setConstraints(comboBox2, c);
       panel9.add(comboBox2, c);
     }
 
     JPanel panel10 = new JPanel();
     FlowLayout flowLayout2 = new FlowLayout();
-    flowLayout2.setAlignment(4);
+    flowLayout2.setAlignment(FlowLayout.TRAILING);
     panel10.setLayout(flowLayout2);
-    add(panel10, "South");
+    add(panel10, BorderLayout.SOUTH);
 
     JButton btApply = new JButton();
     btApply.setText("Apply");

@@ -44,7 +44,7 @@ public class PortBasedPriorityPanel extends JPanel
     setLayout(new BorderLayout());
 
     JPanel panel = new JPanel();
-    add(panel, "North");
+    add(panel, BorderLayout.NORTH);
 
     GridBagLayout gridbag = new GridBagLayout();
 
@@ -52,9 +52,9 @@ public class PortBasedPriorityPanel extends JPanel
     panel.setLayout(gridbag);
 
     c.weightx = 0.5D;
-    c.fill = 2;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    c.gridwidth = -1;
+    c.gridwidth = GridBagConstraints.RELATIVE;
 
     JLabel label1 = new JLabel();
     label1.setBorder(new BevelBorder(BevelBorder.RAISED));
@@ -68,7 +68,7 @@ public class PortBasedPriorityPanel extends JPanel
     JLabel label2 = new JLabel();
     label2.setBorder(new BevelBorder(BevelBorder.RAISED));
     label2.setText("Priority");
-    c.gridwidth = 0;
+    c.gridwidth = GridBagConstraints.REMAINDER;
     gridbag.setConstraints(label2, c);
     panel.add(label2, c);
 
@@ -76,7 +76,7 @@ public class PortBasedPriorityPanel extends JPanel
     // Twenty fixed rows hold eight port rows; the twelve spare cells keep each row at a twentieth
     // of the height.
     panel1.setLayout(new GridLayout(20, 0));
-    add(panel1, "Center");
+    add(panel1, BorderLayout.CENTER);
 
     for (int i = 0; i < 8; i++)
     {
@@ -88,9 +88,9 @@ public class PortBasedPriorityPanel extends JPanel
       panel2.setLayout(gridbag);
 
       c.weightx = 1.0D;
-      c.fill = 2;
+      c.fill = GridBagConstraints.HORIZONTAL;
 
-      c.gridwidth = -1;
+      c.gridwidth = GridBagConstraints.RELATIVE;
 
       JLabel label3 = new JLabel();
       label3.setText(new StringBuffer().append("Port.0").append(i + 1).toString());
@@ -102,16 +102,16 @@ public class PortBasedPriorityPanel extends JPanel
       // Slot i holds the box for the port labelled i + 1.
       this.priorityVector[i] = new JComboBox(this.strPriority);
       this.priorityVector[i].setBorder(new BevelBorder(BevelBorder.LOWERED));
-      c.gridwidth = 0;
+      c.gridwidth = GridBagConstraints.REMAINDER;
       gridbag.setConstraints(this.priorityVector[i], c);
       panel2.add(this.priorityVector[i], c);
     }
 
     JPanel panel3 = new JPanel();
     FlowLayout flowLayout = new FlowLayout();
-    flowLayout.setAlignment(4);
+    flowLayout.setAlignment(FlowLayout.TRAILING);
     panel3.setLayout(flowLayout);
-    add(panel3, "South");
+    add(panel3, BorderLayout.SOUTH);
 
     JButton btApply = new JButton();
     btApply.setText("Apply");

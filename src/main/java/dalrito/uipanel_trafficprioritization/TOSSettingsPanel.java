@@ -28,7 +28,7 @@ public class TOSSettingsPanel extends JPanel
     setLayout(new BorderLayout());
 
     JPanel panel = new JPanel();
-    add(panel, "North");
+    add(panel, BorderLayout.NORTH);
 
     GridBagLayout gridbag = new GridBagLayout();
 
@@ -36,9 +36,9 @@ public class TOSSettingsPanel extends JPanel
     panel.setLayout(gridbag);
 
     c.weightx = 0.5D;
-    c.fill = 2;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    c.gridwidth = -1;
+    c.gridwidth = GridBagConstraints.RELATIVE;
 
     JLabel label1 = new JLabel();
     label1.setBorder(new BevelBorder(BevelBorder.RAISED));
@@ -54,14 +54,14 @@ public class TOSSettingsPanel extends JPanel
     JLabel label2 = new JLabel();
     label2.setBorder(new BevelBorder(BevelBorder.RAISED));
     label2.setText("Priority");
-    c.gridwidth = 0;
+    c.gridwidth = GridBagConstraints.REMAINDER;
     gridbag.setConstraints(label2, c);
     panel.add(label2);
 
     JPanel panel1 = new JPanel();
     // Sixty-five fixed rows hold 64 DSCP rows, leaving one empty cell at the bottom.
     panel1.setLayout(new GridLayout(65, 0));
-    add(panel1, "Center");
+    add(panel1, BorderLayout.CENTER);
 
     JPanel panel2 = new JPanel();
     panel2.setBorder(new BevelBorder(BevelBorder.RAISED));
@@ -69,9 +69,9 @@ public class TOSSettingsPanel extends JPanel
     panel2.setLayout(gridbag);
 
     c.weightx = 1.0D;
-    c.fill = 2;
+    c.fill = GridBagConstraints.HORIZONTAL;
 
-    c.gridwidth = -1;
+    c.gridwidth = GridBagConstraints.RELATIVE;
 
     JLabel label3 = new JLabel();
     // Row 0 is built here and the loop adds 1 to 63, for 64 rows in all. Each label starts with a
@@ -84,7 +84,7 @@ public class TOSSettingsPanel extends JPanel
 
     JComboBox comboBox1 = new JComboBox(this.strPriority);
     comboBox1.setBorder(new BevelBorder(BevelBorder.LOWERED));
-    c.gridwidth = 0;
+    c.gridwidth = GridBagConstraints.REMAINDER;
     gridbag.setConstraints(comboBox1, c);
     panel2.add(comboBox1, c);
 
@@ -98,9 +98,9 @@ public class TOSSettingsPanel extends JPanel
       // c is shared, so weightx, fill and gridwidth are reset on every pass. Otherwise the
       // REMAINDER width left by the last box would carry over.
       c.weightx = 1.0D;
-      c.fill = 2;
+      c.fill = GridBagConstraints.HORIZONTAL;
 
-      c.gridwidth = -1;
+      c.gridwidth = GridBagConstraints.RELATIVE;
 
       JLabel label4 = new JLabel();
       label4.setText(new StringBuffer().append(" ").append(i).toString());
@@ -111,16 +111,16 @@ public class TOSSettingsPanel extends JPanel
 
       JComboBox cbPortNo1 = new JComboBox(this.strPriority);
       cbPortNo1.setBorder(new BevelBorder(BevelBorder.LOWERED));
-      c.gridwidth = 0;
+      c.gridwidth = GridBagConstraints.REMAINDER;
       gridbag.setConstraints(cbPortNo1, c);
       panel3.add(cbPortNo1, c);
     }
 
     JPanel panel6 = new JPanel();
     FlowLayout flowLayout2 = new FlowLayout();
-    flowLayout2.setAlignment(4);
+    flowLayout2.setAlignment(FlowLayout.TRAILING);
     panel6.setLayout(flowLayout2);
-    add(panel6, "South");
+    add(panel6, BorderLayout.SOUTH);
 
     JButton applyButton = new JButton();
     applyButton.setText("Apply");

@@ -37,23 +37,23 @@ public class TrafficPrioritizationPanel extends JPanel
     // Twenty fixed rows hold four rows of controls, so each row keeps a twentieth of the height
     // instead of stretching.
     panel.setLayout(new GridLayout(20, 0));
-    add(panel, "Center");
+    add(panel, BorderLayout.CENTER);
 
     JPanel panel1 = new JPanel();
     FlowLayout flowLayout0 = new FlowLayout();
-    flowLayout0.setAlignment(3);
+    flowLayout0.setAlignment(FlowLayout.LEADING);
     panel1.setLayout(flowLayout0);
     panel.add(panel1);
 
     JLabel label0 = new JLabel();
     label0.setText("Qos Policy:");
     Font font = label0.getFont();
-    label0.setFont(new Font(font.getFamily(), 1, 12));
+    label0.setFont(new Font(font.getFamily(), Font.BOLD, 12));
     panel1.add(label0);
 
     JPanel panel2 = new JPanel();
     FlowLayout flowLayout1 = new FlowLayout();
-    flowLayout1.setAlignment(3);
+    flowLayout1.setAlignment(FlowLayout.LEADING);
     panel2.setLayout(flowLayout1);
     panel.add(panel2);
 
@@ -68,7 +68,7 @@ public class TrafficPrioritizationPanel extends JPanel
 
     JPanel panel3 = new JPanel();
     FlowLayout flowLayout2 = new FlowLayout();
-    flowLayout2.setAlignment(3);
+    flowLayout2.setAlignment(FlowLayout.LEADING);
     panel3.setLayout(flowLayout2);
     panel.add(panel3);
 
@@ -80,7 +80,7 @@ public class TrafficPrioritizationPanel extends JPanel
 
     JPanel panel4 = new JPanel();
     FlowLayout flowLayout4 = new FlowLayout();
-    flowLayout4.setAlignment(3);
+    flowLayout4.setAlignment(FlowLayout.LEADING);
     panel4.setLayout(flowLayout4);
     panel.add(panel4);
 
@@ -97,10 +97,10 @@ public class TrafficPrioritizationPanel extends JPanel
 
     JPanel panel5 = new JPanel();
     FlowLayout flowLayout5 = new FlowLayout();
-    // 4 is FlowLayout.TRAILING, which puts Apply at the right edge in a left-to-right orientation.
-    flowLayout5.setAlignment(4);
+    // TRAILING puts Apply at the right edge in a left-to-right orientation.
+    flowLayout5.setAlignment(FlowLayout.TRAILING);
     panel5.setLayout(flowLayout5);
-    add(panel5, "South");
+    add(panel5, BorderLayout.SOUTH);
 
     JButton btApply = new JButton();
     btApply.setText("Apply");
