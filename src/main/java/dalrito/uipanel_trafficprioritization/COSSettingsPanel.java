@@ -71,36 +71,36 @@ public class COSSettingsPanel extends JPanel
     label3.setPreferredSize(new Dimension(20, 20));
     panel4.add(label3);
 
-    JLabel label4 = new JLabel();
-    label4.setText("1.");
-    panel4.add(label4);
+    JLabel lb1 = new JLabel();
+    lb1.setText("1.");
+    panel4.add(lb1);
 
     this.cb1 = new JComboBox(this.strPriority);
     this.cb1.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb1.setPreferredSize(new Dimension(60, 20));
     panel4.add(this.cb1);
 
-    JLabel label5 = new JLabel();
-    label5.setText("2.");
-    panel4.add(label5);
+    JLabel lb2 = new JLabel();
+    lb2.setText("2.");
+    panel4.add(lb2);
 
     this.cb2 = new JComboBox(this.strPriority);
     this.cb2.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb2.setPreferredSize(new Dimension(60, 20));
     panel4.add(this.cb2);
 
-    JLabel label6 = new JLabel();
-    label6.setText("3.");
-    panel4.add(label6);
+    JLabel lb3 = new JLabel();
+    lb3.setText("3.");
+    panel4.add(lb3);
 
     this.cb3 = new JComboBox(this.strPriority);
     this.cb3.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb3.setPreferredSize(new Dimension(60, 20));
     panel4.add(this.cb3);
 
-    JLabel label7 = new JLabel();
-    label7.setText("4.");
-    panel4.add(label7);
+    JLabel lb4 = new JLabel();
+    lb4.setText("4.");
+    panel4.add(lb4);
 
     this.cb4 = new JComboBox(this.strPriority);
     this.cb4.setBorder(new BevelBorder(BevelBorder.LOWERED));
@@ -117,36 +117,36 @@ public class COSSettingsPanel extends JPanel
     label8.setPreferredSize(new Dimension(20, 20));
     panel5.add(label8);
 
-    JLabel label9 = new JLabel();
-    label9.setText("5.");
-    panel5.add(label9);
+    JLabel lb5 = new JLabel();
+    lb5.setText("5.");
+    panel5.add(lb5);
 
     this.cb5 = new JComboBox(this.strPriority);
     this.cb5.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb5.setPreferredSize(new Dimension(60, 20));
     panel5.add(this.cb5);
 
-    JLabel label10 = new JLabel();
-    label10.setText("6.");
-    panel5.add(label10);
+    JLabel lb6 = new JLabel();
+    lb6.setText("6.");
+    panel5.add(lb6);
 
     this.cb6 = new JComboBox(this.strPriority);
     this.cb6.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb6.setPreferredSize(new Dimension(60, 20));
     panel5.add(this.cb6);
 
-    JLabel label11 = new JLabel();
-    label11.setText("7.");
-    panel5.add(label11);
+    JLabel lb7 = new JLabel();
+    lb7.setText("7.");
+    panel5.add(lb7);
 
     this.cb7 = new JComboBox(this.strPriority);
     this.cb7.setBorder(new BevelBorder(BevelBorder.LOWERED));
     this.cb7.setPreferredSize(new Dimension(60, 20));
     panel5.add(this.cb7);
 
-    JLabel label12 = new JLabel();
-    label12.setText("8.");
-    panel5.add(label12);
+    JLabel lb8 = new JLabel();
+    lb8.setText("8.");
+    panel5.add(lb8);
 
     this.cb8 = new JComboBox(this.strPriority);
     this.cb8.setBorder(new BevelBorder(BevelBorder.LOWERED));
@@ -159,10 +159,10 @@ public class COSSettingsPanel extends JPanel
     panel6.setLayout(flowLayout13);
     panel.add(panel6);
 
-    JLabel label13 = new JLabel();
-    label13.setText("COS Port Default:");
-    label13.setFont(new Font(font.getFamily(), Font.BOLD, 12));
-    panel6.add(label13);
+    JLabel lbCOSPortDefault = new JLabel();
+    lbCOSPortDefault.setText("COS Port Default:");
+    lbCOSPortDefault.setFont(new Font(font.getFamily(), Font.BOLD, 12));
+    panel6.add(lbCOSPortDefault);
 
     JPanel panel7 = new JPanel();
     // Twenty fixed rows hold one heading and eight port rows. The other eleven cells stay empty,
@@ -188,23 +188,23 @@ public class COSSettingsPanel extends JPanel
     // makes the next component end the row.
     c.gridwidth = GridBagConstraints.RELATIVE;
 
-    JLabel label14 = new JLabel();
-    label14.setBorder(new BevelBorder(BevelBorder.RAISED));
-    label14.setText("Port No.");
-    label14.setPreferredSize(new Dimension(500, 20));
+    JLabel lbPortNo = new JLabel();
+    lbPortNo.setBorder(new BevelBorder(BevelBorder.RAISED));
+    lbPortNo.setText("Port No.");
+    lbPortNo.setPreferredSize(new Dimension(500, 20));
     // Setting the minimum width as well as the preferred width keeps the name column at 500 pixels
     // when the panel shrinks.
-    label14.setMinimumSize(new Dimension(500, 20));
-    gridbag.setConstraints(label14, c);
+    lbPortNo.setMinimumSize(new Dimension(500, 20));
+    gridbag.setConstraints(lbPortNo, c);
 
-    panel8.add(label14, c);
+    panel8.add(lbPortNo, c);
 
-    JLabel label15 = new JLabel();
-    label15.setBorder(new BevelBorder(BevelBorder.RAISED));
-    label15.setText("Priority");
+    JLabel lbPriority = new JLabel();
+    lbPriority.setBorder(new BevelBorder(BevelBorder.RAISED));
+    lbPriority.setText("Priority");
     c.gridwidth = GridBagConstraints.REMAINDER;
-    gridbag.setConstraints(label15, c);
-    panel8.add(label15, c);
+    gridbag.setConstraints(lbPriority, c);
+    panel8.add(lbPriority, c);
 
     for (int i = 0; i < 8; i++) {
       JPanel panel9 = new JPanel();
@@ -219,20 +219,20 @@ public class COSSettingsPanel extends JPanel
 
       c.gridwidth = GridBagConstraints.RELATIVE;
 
-      JLabel label16 = new JLabel();
+      JLabel lbTempPortNo = new JLabel();
       // Gives "Port.01" to "Port.08". The fixed "0" yields two digits only while the port count
       // stays at nine or below.
-      label16.setText(new StringBuffer().append("Port.0").append(i + 1).toString());
-      label16.setPreferredSize(new Dimension(500, 20));
-      label16.setMinimumSize(new Dimension(500, 20));
-      gridbag.setConstraints(label16, c);
-      panel9.add(label16, c);
+      lbTempPortNo.setText(new StringBuffer().append("Port.0").append(i + 1).toString());
+      lbTempPortNo.setPreferredSize(new Dimension(500, 20));
+      lbTempPortNo.setMinimumSize(new Dimension(500, 20));
+      gridbag.setConstraints(lbTempPortNo, c);
+      panel9.add(lbTempPortNo, c);
 
-      JComboBox comboBox2 = new JComboBox(this.strPriority);
-      comboBox2.setBorder(new BevelBorder(BevelBorder.LOWERED));
+      JComboBox cbPriority = new JComboBox(this.strPriority);
+      cbPriority.setBorder(new BevelBorder(BevelBorder.LOWERED));
       c.gridwidth = GridBagConstraints.REMAINDER;
-      gridbag.setConstraints(comboBox2, c);
-      panel9.add(comboBox2, c);
+      gridbag.setConstraints(cbPriority, c);
+      panel9.add(cbPriority, c);
     }
 
     JPanel panel10 = new JPanel();

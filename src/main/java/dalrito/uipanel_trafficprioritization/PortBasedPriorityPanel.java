@@ -56,21 +56,21 @@ public class PortBasedPriorityPanel extends JPanel
 
     c.gridwidth = GridBagConstraints.RELATIVE;
 
-    JLabel label1 = new JLabel();
-    label1.setBorder(new BevelBorder(BevelBorder.RAISED));
-    label1.setText("Port No.");
-    label1.setPreferredSize(new Dimension(500, 20));
-    label1.setMinimumSize(new Dimension(500, 20));
-    gridbag.setConstraints(label1, c);
+    JLabel lbPortNo = new JLabel();
+    lbPortNo.setBorder(new BevelBorder(BevelBorder.RAISED));
+    lbPortNo.setText("Port No.");
+    lbPortNo.setPreferredSize(new Dimension(500, 20));
+    lbPortNo.setMinimumSize(new Dimension(500, 20));
+    gridbag.setConstraints(lbPortNo, c);
 
-    panel.add(label1, c);
+    panel.add(lbPortNo, c);
 
-    JLabel label2 = new JLabel();
-    label2.setBorder(new BevelBorder(BevelBorder.RAISED));
-    label2.setText("Priority");
+    JLabel lbPriority = new JLabel();
+    lbPriority.setBorder(new BevelBorder(BevelBorder.RAISED));
+    lbPriority.setText("Priority");
     c.gridwidth = GridBagConstraints.REMAINDER;
-    gridbag.setConstraints(label2, c);
-    panel.add(label2, c);
+    gridbag.setConstraints(lbPriority, c);
+    panel.add(lbPriority, c);
 
     JPanel panel1 = new JPanel();
     // Twenty fixed rows hold eight port rows; the twelve spare cells keep each row at a twentieth
@@ -92,12 +92,12 @@ public class PortBasedPriorityPanel extends JPanel
 
       c.gridwidth = GridBagConstraints.RELATIVE;
 
-      JLabel label3 = new JLabel();
-      label3.setText(new StringBuffer().append("Port.0").append(i + 1).toString());
-      label3.setPreferredSize(new Dimension(500, 20));
-      label3.setMinimumSize(new Dimension(500, 20));
-      gridbag.setConstraints(label3, c);
-      panel2.add(label3, c);
+      JLabel lbTempPortNo = new JLabel();
+      lbTempPortNo.setText(new StringBuffer().append("Port.0").append(i + 1).toString());
+      lbTempPortNo.setPreferredSize(new Dimension(500, 20));
+      lbTempPortNo.setMinimumSize(new Dimension(500, 20));
+      gridbag.setConstraints(lbTempPortNo, c);
+      panel2.add(lbTempPortNo, c);
 
       // Slot i holds the box for the port labelled i + 1.
       this.priorityVector[i] = new JComboBox(this.strPriority);

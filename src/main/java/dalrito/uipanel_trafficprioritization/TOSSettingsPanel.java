@@ -40,23 +40,23 @@ public class TOSSettingsPanel extends JPanel
 
     c.gridwidth = GridBagConstraints.RELATIVE;
 
-    JLabel label1 = new JLabel();
-    label1.setBorder(new BevelBorder(BevelBorder.RAISED));
-    label1.setText("DSCP");
-    label1.setPreferredSize(new Dimension(500, 20));
-    label1.setMinimumSize(new Dimension(500, 20));
-    gridbag.setConstraints(label1, c);
+    JLabel lbDSCP = new JLabel();
+    lbDSCP.setBorder(new BevelBorder(BevelBorder.RAISED));
+    lbDSCP.setText("DSCP");
+    lbDSCP.setPreferredSize(new Dimension(500, 20));
+    lbDSCP.setMinimumSize(new Dimension(500, 20));
+    gridbag.setConstraints(lbDSCP, c);
 
     // Adding without c works because setConstraints above has already registered the label's
     // constraints with gridbag.
-    panel.add(label1);
+    panel.add(lbDSCP);
 
-    JLabel label2 = new JLabel();
-    label2.setBorder(new BevelBorder(BevelBorder.RAISED));
-    label2.setText("Priority");
+    JLabel lbPriority = new JLabel();
+    lbPriority.setBorder(new BevelBorder(BevelBorder.RAISED));
+    lbPriority.setText("Priority");
     c.gridwidth = GridBagConstraints.REMAINDER;
-    gridbag.setConstraints(label2, c);
-    panel.add(label2);
+    gridbag.setConstraints(lbPriority, c);
+    panel.add(lbPriority);
 
     JPanel panel1 = new JPanel();
     // Sixty-five fixed rows hold 64 DSCP rows, leaving one empty cell at the bottom.
@@ -73,14 +73,14 @@ public class TOSSettingsPanel extends JPanel
 
     c.gridwidth = GridBagConstraints.RELATIVE;
 
-    JLabel label3 = new JLabel();
+    JLabel lbDSCP0 = new JLabel();
     // Row 0 is built here and the loop adds 1 to 63, for 64 rows in all. Each label starts with a
     // space.
-    label3.setText(" 0");
-    label3.setPreferredSize(new Dimension(500, 20));
-    label3.setMinimumSize(new Dimension(500, 20));
-    gridbag.setConstraints(label3, c);
-    panel2.add(label3, c);
+    lbDSCP0.setText(" 0");
+    lbDSCP0.setPreferredSize(new Dimension(500, 20));
+    lbDSCP0.setMinimumSize(new Dimension(500, 20));
+    gridbag.setConstraints(lbDSCP0, c);
+    panel2.add(lbDSCP0, c);
 
     JComboBox comboBox1 = new JComboBox(this.strPriority);
     comboBox1.setBorder(new BevelBorder(BevelBorder.LOWERED));
@@ -102,12 +102,12 @@ public class TOSSettingsPanel extends JPanel
 
       c.gridwidth = GridBagConstraints.RELATIVE;
 
-      JLabel label4 = new JLabel();
-      label4.setText(new StringBuffer().append(" ").append(i).toString());
-      label4.setPreferredSize(new Dimension(500, 20));
-      label4.setMinimumSize(new Dimension(500, 20));
-      gridbag.setConstraints(label4, c);
-      panel3.add(label4, c);
+      JLabel lbTempDSCP = new JLabel();
+      lbTempDSCP.setText(new StringBuffer().append(" ").append(i).toString());
+      lbTempDSCP.setPreferredSize(new Dimension(500, 20));
+      lbTempDSCP.setMinimumSize(new Dimension(500, 20));
+      gridbag.setConstraints(lbTempDSCP, c);
+      panel3.add(lbTempDSCP, c);
 
       JComboBox cbPortNo1 = new JComboBox(this.strPriority);
       cbPortNo1.setBorder(new BevelBorder(BevelBorder.LOWERED));

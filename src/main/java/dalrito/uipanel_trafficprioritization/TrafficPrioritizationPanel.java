@@ -45,11 +45,11 @@ public class TrafficPrioritizationPanel extends JPanel
     panel1.setLayout(flowLayout0);
     panel.add(panel1);
 
-    JLabel label0 = new JLabel();
-    label0.setText("Qos Policy:");
-    Font font = label0.getFont();
-    label0.setFont(new Font(font.getFamily(), Font.BOLD, 12));
-    panel1.add(label0);
+    JLabel lbQosPolicy = new JLabel();
+    lbQosPolicy.setText("Qos Policy:");
+    Font font = lbQosPolicy.getFont();
+    lbQosPolicy.setFont(new Font(font.getFamily(), Font.BOLD, 12));
+    panel1.add(lbQosPolicy);
 
     JPanel panel2 = new JPanel();
     FlowLayout flowLayout1 = new FlowLayout();
@@ -84,9 +84,9 @@ public class TrafficPrioritizationPanel extends JPanel
     panel4.setLayout(flowLayout4);
     panel.add(panel4);
 
-    JLabel label1 = new JLabel();
-    label1.setText("Priority Type:");
-    panel4.add(label1);
+    JLabel lbPriorityType = new JLabel();
+    lbPriorityType.setText("Priority Type:");
+    panel4.add(lbPriorityType);
 
     // Indexes run in array order: 0 "Disable", 1 "Port Based", 2 "COS Only", 3 "TOS Only", 4 "COS
     // First", 5 "TOS First".
