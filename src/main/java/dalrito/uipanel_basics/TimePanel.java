@@ -176,10 +176,10 @@ public class TimePanel extends JPanel implements ActionListener
     panel4.setLayout(layout4);
     panel0.add(panel4);
 
-    JLabel daylightSavingTimeLabel1 = new JLabel();
-    daylightSavingTimeLabel1.setPreferredSize(new Dimension(100, 20));
-    daylightSavingTimeLabel1.setText("Daylight Saving:");
-    panel4.add(daylightSavingTimeLabel1);
+    JLabel lbDaylightSaving = new JLabel();
+    lbDaylightSaving.setPreferredSize(new Dimension(100, 20));
+    lbDaylightSaving.setText("Daylight Saving:");
+    panel4.add(lbDaylightSaving);
 
     cbDaylightSaving =
       new JComboBox(strComboBox);
@@ -194,10 +194,10 @@ public class TimePanel extends JPanel implements ActionListener
     panel3.setLayout(layout3);
     panel0.add(panel3);
 
-    JLabel daylightSavingTimeLabel2 = new JLabel();
-    daylightSavingTimeLabel2.setPreferredSize(new Dimension(100, 20));
-    daylightSavingTimeLabel2.setText("Period Begin:");
-    panel3.add(daylightSavingTimeLabel2);
+    JLabel lbPeriodBegin = new JLabel();
+    lbPeriodBegin.setPreferredSize(new Dimension(100, 20));
+    lbPeriodBegin.setText("Period Begin:");
+    panel3.add(lbPeriodBegin);
 
     // All four date spinners start at the current time when the panel is built.
     Calendar asistent = Calendar.getInstance();
@@ -240,10 +240,10 @@ public class TimePanel extends JPanel implements ActionListener
     panel2.setLayout(layout2);
     panel0.add(panel2);
 
-    JLabel daylightSavingTimeLabel3 = new JLabel();
-    daylightSavingTimeLabel3.setPreferredSize(new Dimension(100, 20));
-    daylightSavingTimeLabel3.setText("Period End:");
-    panel2.add(daylightSavingTimeLabel3);
+    JLabel lbPeriodEnd = new JLabel();
+    lbPeriodEnd.setPreferredSize(new Dimension(100, 20));
+    lbPeriodEnd.setText("Period End:");
+    panel2.add(lbPeriodEnd);
 
     SpinnerModel spModel3 =
       new SpinnerDateModel(initDate, null, // earliest
@@ -295,12 +295,12 @@ public class TimePanel extends JPanel implements ActionListener
     panel11.setLayout(layout11);
     add(panel11, BorderLayout.SOUTH);
 
-    JButton jButton1 = new JButton();
-    jButton1.setText("Apply");
+    JButton btApply = new JButton();
+    btApply.setText("Apply");
 
     // The Apply button reports to this panel's actionPerformed.
-    jButton1.addActionListener(this);
-    panel11.add(jButton1);
+    btApply.addActionListener(this);
+    panel11.add(btApply);
 
     // A new combo selects its first item, "Disable", so this branch sets the starting state. The
     // listeners are added only afterwards, so every dependent control is disabled explicitly here.
@@ -313,13 +313,13 @@ public class TimePanel extends JPanel implements ActionListener
       tfServerIPAddress.setEnabled(false);
       lbCurrentSystemTime.setEnabled(false);
       daylightSavingTimeLabel.setEnabled(false);
-      daylightSavingTimeLabel1.setEnabled(false);
+      lbDaylightSaving.setEnabled(false);
       cbDaylightSaving.setSelectedItem("Disable");
       cbDaylightSaving.setEnabled(false);
-      daylightSavingTimeLabel2.setEnabled(false);
+      lbPeriodBegin.setEnabled(false);
       spPeriodBegin1.setEnabled(false);
       spPeriodBegin2.setEnabled(false);
-      daylightSavingTimeLabel3.setEnabled(false);
+      lbPeriodEnd.setEnabled(false);
       spPeriodEnd1.setEnabled(false);
       spPeriodEnd2.setEnabled(false);
       lbOffset.setEnabled(false);
@@ -334,13 +334,13 @@ public class TimePanel extends JPanel implements ActionListener
       tfServerIPAddress.setEnabled(true);
       lbCurrentSystemTime.setEnabled(true);
       daylightSavingTimeLabel.setEnabled(true);
-      daylightSavingTimeLabel1.setEnabled(true);
+      lbDaylightSaving.setEnabled(true);
       if (cbDaylightSaving.getSelectedItem() == "Enable")
       {
-	daylightSavingTimeLabel2.setEnabled(false);
+	lbPeriodBegin.setEnabled(false);
 	spPeriodBegin1.setEnabled(false);
 	spPeriodBegin2.setEnabled(false);
-	daylightSavingTimeLabel3.setEnabled(false);
+	lbPeriodEnd.setEnabled(false);
 	spPeriodEnd1.setEnabled(false);
 	spPeriodEnd2.setEnabled(false);
 	lbOffset.setEnabled(false);
@@ -349,10 +349,10 @@ public class TimePanel extends JPanel implements ActionListener
       }
       else
       {
-	daylightSavingTimeLabel2.setEnabled(true);
+	lbPeriodBegin.setEnabled(true);
 	spPeriodBegin1.setEnabled(true);
 	spPeriodBegin2.setEnabled(true);
-	daylightSavingTimeLabel3.setEnabled(true);
+	lbPeriodEnd.setEnabled(true);
 	spPeriodEnd1.setEnabled(true);
 	spPeriodEnd2.setEnabled(true);
 	lbOffset.setEnabled(true);
@@ -375,7 +375,7 @@ public class TimePanel extends JPanel implements ActionListener
 	  tfServerIPAddress.setEnabled(false);
 	  lbCurrentSystemTime.setEnabled(false);
 	  daylightSavingTimeLabel.setEnabled(false);
-	  daylightSavingTimeLabel1.setEnabled(false);
+	  lbDaylightSaving.setEnabled(false);
 	  // Selecting "Disable" fires the daylight-saving listener, which disables the period and
 	  // offset rows. That is why they are not listed here.
 	  cbDaylightSaving.setSelectedItem("Disable");
@@ -389,7 +389,7 @@ public class TimePanel extends JPanel implements ActionListener
 	   tfServerIPAddress.setEnabled(true);
 	   lbCurrentSystemTime.setEnabled(true);
 	   daylightSavingTimeLabel.setEnabled(true);
-	   daylightSavingTimeLabel1.setEnabled(true);
+	   lbDaylightSaving.setEnabled(true);
 	   // Only the combo is re-enabled. The period and offset rows stay as the daylight-saving
 	   // listener last left them, which is disabled after any SNTP disable.
 	   cbDaylightSaving.setEnabled(true);
@@ -403,10 +403,10 @@ public class TimePanel extends JPanel implements ActionListener
       {
 	if ( ( (JComboBox) e.getSource()).getSelectedItem() == "Disable")
 	{
-	  daylightSavingTimeLabel2.setEnabled(false);
+	  lbPeriodBegin.setEnabled(false);
 	  spPeriodBegin1.setEnabled(false);
 	  spPeriodBegin2.setEnabled(false);
-	  daylightSavingTimeLabel3.setEnabled(false);
+	  lbPeriodEnd.setEnabled(false);
 	  spPeriodEnd1.setEnabled(false);
 	  spPeriodEnd2.setEnabled(false);
 	  lbOffset.setEnabled(false);
@@ -415,10 +415,10 @@ public class TimePanel extends JPanel implements ActionListener
 	}
 	else
 	{
-	  daylightSavingTimeLabel2.setEnabled(true);
+	  lbPeriodBegin.setEnabled(true);
 	  spPeriodBegin1.setEnabled(true);
 	  spPeriodBegin2.setEnabled(true);
-	  daylightSavingTimeLabel3.setEnabled(true);
+	  lbPeriodEnd.setEnabled(true);
 	  spPeriodEnd1.setEnabled(true);
 	  spPeriodEnd2.setEnabled(true);
 	  lbOffset.setEnabled(true);
