@@ -406,8 +406,7 @@ public class SNMPManager implements SNMPManagerInterface{
 		try
 		{
 			
-			String strClassName =clsName;
-			Class cls = Class.forName(strClassName);
+			Class cls = Class.forName(clsName);
 			SNMPObject snmpo =(SNMPObject)cls.newInstance();
 			snmpo.setValue(value);
 			SNMPVarBindList snmpVBs = m_ComInterface.setMIBEntry(type,snmpo);
@@ -423,8 +422,7 @@ public class SNMPManager implements SNMPManagerInterface{
 	{
 		try
 		{
-			String strClassName =clsName;
-			Class cls = Class.forName(strClassName);
+			Class cls = Class.forName(clsName);
 			SNMPObject snmpo =(SNMPObject)cls.newInstance();
 			snmpo.setValue(new Integer(value));
 			SNMPVarBindList snmpVBs = m_ComInterface.setMIBEntry(type,snmpo);
