@@ -2,11 +2,6 @@ package dalrito.toppanel;
 
 public class TopConfigPanel extends javax.swing.JPanel {
 	/**
-	 * Filled on the first construction and shared by every later instance; the class lookup
-	 * repeats only while this is still null.
-	 */
-	static java.lang.Class imageManagerClass ; 
-	/**
 	 * Every child is held only in local variables, so after construction nothing outside this
 	 * constructor can reach the labels or buttons to change their text.
 	 */
@@ -33,14 +28,7 @@ public class TopConfigPanel extends javax.swing.JPanel {
 		javax.swing.JButton jbButton = new javax.swing.JButton();
 		java.awt.Toolkit toolkit;
 		toolkit = java.awt.Toolkit.getDefaultToolkit();
-		Class cl ;
-		// images.CImageManager is resolved once and cached; its location is used to load the image resources
-		if((cl=imageManagerClass)==null)   {
-			// The checked exception is rethrown as an Error, so the constructor needs no throws
-			// clause. Construction fails outright if images.CImageManager cannot be loaded.
-			try {cl=Class.forName("images.CImageManager"); } catch (ClassNotFoundException ex) {throw new NoClassDefFoundError (ex.getMessage());  } 
-			imageManagerClass=cl ; 
-		}		
+		Class cl = images.CImageManager.class;
 		// getResource resolves the name relative to the package of CImageManager, so every image
 		// file must sit beside that class.
 		java.awt.Image image = toolkit.createImage(cl.getResource("web.jpg")) ;
@@ -104,10 +92,6 @@ public class TopConfigPanel extends javax.swing.JPanel {
 		lbPort1.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
 	
 		toolkit = java.awt.Toolkit.getDefaultToolkit();
-		if((cl=imageManagerClass)==null)   {
-			try {cl=Class.forName("images.CImageManager"); } catch (ClassNotFoundException ex) {throw new NoClassDefFoundError (ex.getMessage());  } 
-			imageManagerClass=cl ; 
-		}		
 		// One Image backs lbPort1, lbPort3, lbPort5 and lbPort7, each through its own ImageIcon.
 		// The variable is reassigned before the even ports are built.
 		image = toolkit.createImage(cl.getResource("portu.jpg")) ;
@@ -138,10 +122,6 @@ public class TopConfigPanel extends javax.swing.JPanel {
 		lbPort2.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		lbPort2.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
 		toolkit = java.awt.Toolkit.getDefaultToolkit();
-		if((cl=imageManagerClass)==null)   {
-			try {cl=Class.forName("images.CImageManager"); } catch (ClassNotFoundException ex) {throw new NoClassDefFoundError (ex.getMessage());  } 
-			imageManagerClass=cl ; 
-		}		
 		image = toolkit.createImage(cl.getResource("portbd.jpg")) ;
 
 		lbPort2.setIcon(new javax.swing.ImageIcon(image));
@@ -210,10 +190,6 @@ public class TopConfigPanel extends javax.swing.JPanel {
 		
 		javax.swing.JLabel lbIcon1 = new javax.swing.JLabel();
 		toolkit = java.awt.Toolkit.getDefaultToolkit();
-		if((cl=imageManagerClass)==null)   {
-			try {cl=Class.forName("images.CImageManager"); } catch (ClassNotFoundException ex) {throw new NoClassDefFoundError (ex.getMessage());  } 
-			imageManagerClass=cl ; 
-		}		
 		image = toolkit.createImage(cl.getResource("alarm.png")) ;
 
 		lbIcon1.setIcon(new javax.swing.ImageIcon(image));
@@ -233,10 +209,6 @@ public class TopConfigPanel extends javax.swing.JPanel {
 		
 		javax.swing.JLabel lbIcon2 = new javax.swing.JLabel();
 		toolkit = java.awt.Toolkit.getDefaultToolkit();
-		if((cl=imageManagerClass)==null)   {
-			try {cl=Class.forName("images.CImageManager"); } catch (ClassNotFoundException ex) {throw new NoClassDefFoundError (ex.getMessage());  } 
-			imageManagerClass=cl ; 
-		}		
 		image = toolkit.createImage(cl.getResource("alarm.png")) ;
 
 		lbIcon2.setIcon(new javax.swing.ImageIcon(image));
@@ -255,10 +227,6 @@ public class TopConfigPanel extends javax.swing.JPanel {
 		
 		javax.swing.JLabel lbIcon3 = new javax.swing.JLabel();
 		toolkit = java.awt.Toolkit.getDefaultToolkit();
-		if((cl=imageManagerClass)==null)   {
-			try {cl=Class.forName("images.CImageManager"); } catch (ClassNotFoundException ex) {throw new NoClassDefFoundError (ex.getMessage());  } 
-			imageManagerClass=cl ; 
-		}		
 		image = toolkit.createImage(cl.getResource("alarm.png")) ;
 
 		lbIcon3.setIcon(new javax.swing.ImageIcon(image));
@@ -277,10 +245,6 @@ public class TopConfigPanel extends javax.swing.JPanel {
 		
 		javax.swing.JLabel lbIcon4 = new javax.swing.JLabel();
 		toolkit = java.awt.Toolkit.getDefaultToolkit();		
-		if((cl=imageManagerClass)==null)   {
-			try {cl=Class.forName("images.CImageManager"); } catch (ClassNotFoundException ex) {throw new NoClassDefFoundError (ex.getMessage());  } 
-			imageManagerClass=cl ; 
-		}		
 		image = toolkit.createImage(cl.getResource("alarm.png")) ;
 
 		lbIcon4.setIcon(new javax.swing.ImageIcon(image));
