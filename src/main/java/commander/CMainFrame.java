@@ -661,7 +661,7 @@ public class CMainFrame extends JFrame
         
         managMenuItem = new JMenuItem("MIB Browser");
         managMenuItem.setMnemonic( KeyEvent.VK_M );
-        managMenuItem.addActionListener(new CMainFrame_miAllaRixItem_actionAdapter(this));
+        managMenuItem.addActionListener(new CMainFrame_miMibBrowserItem_actionAdapter(this));
         mManagementMenu.add(managMenuItem);
         
         mbMenuBar.add(mManagementMenu);
@@ -1445,7 +1445,7 @@ public class CMainFrame extends JFrame
     
 
     
-    void miAllaRixItem_actionPerformed(ActionEvent e)
+    void miMibBrowserItem_actionPerformed(ActionEvent e)
     {
         final SnmpMibTreeGUIDialog dlg = new SnmpMibTreeGUIDialog();
         

@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Routes MIB Browser menu actions to the frame's handler method.
  */
-class CMainFrame_miAllaRixItem_actionAdapter implements ActionListener {
+class CMainFrame_miMibBrowserItem_actionAdapter implements ActionListener {
 	CMainFrame adaptee;
 
-	CMainFrame_miAllaRixItem_actionAdapter(CMainFrame adaptee) {
+	CMainFrame_miMibBrowserItem_actionAdapter(CMainFrame adaptee) {
 		this.adaptee = adaptee;
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		adaptee.miAllaRixItem_actionPerformed(e);
+		adaptee.miMibBrowserItem_actionPerformed(e);
 	}
 }
