@@ -1148,7 +1148,7 @@ public class CMainFrame extends JFrame
 
         while (curNode != null)
         {
-            if (name.compareToIgnoreCase((String)curNode.toString()) == 0)
+            if (name.compareToIgnoreCase(curNode.toString()) == 0)
             {                
                 root.remove(curNode);
 
@@ -1156,11 +1156,11 @@ public class CMainFrame extends JFrame
                 
                 break;
             }
-            else if (name.compareToIgnoreCase((String)curNode.toString()) <= 0)
+            else if (name.compareToIgnoreCase(curNode.toString()) <= 0)
             {
                 break;
             }
-            curNode = (DefaultMutableTreeNode)curNode.getNextNode();
+            curNode = curNode.getNextNode();
         }        
         
     }
@@ -1189,17 +1189,17 @@ public class CMainFrame extends JFrame
             while (curNode != null)
             {
                 // If the node has been added, just skip it.
-                if (name.compareToIgnoreCase((String)curNode.toString()) == 0)
+                if (name.compareToIgnoreCase(curNode.toString()) == 0)
                 {
                     return;
                 }
-                if (name.compareToIgnoreCase((String)curNode.toString()) <= 0)
+                if (name.compareToIgnoreCase(curNode.toString()) <= 0)
                 {
                     // index now counts the children that sort before name. With "a" and "c"
                     // present, "b" goes in at 1.
                     break;
                 }
-                curNode = (DefaultMutableTreeNode)curNode.getNextNode();
+                curNode = curNode.getNextNode();
                 index++;
             }
 
@@ -1265,7 +1265,7 @@ public class CMainFrame extends JFrame
             {
                 DefaultMutableTreeNode findNode= (DefaultMutableTreeNode)root.getChildAt(i);
                 
-                if(label.compareTo( (String)findNode.toString()) == 0) 
+                if(label.compareTo(findNode.toString()) == 0) 
                 {
                     node  = findNode;
                     return node;
@@ -1600,7 +1600,7 @@ public class CMainFrame extends JFrame
                 TVertexDialog dlg = new TVertexDialog(this, v);
                 Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
                 dlg.pack();
-    	        dlg.setLocation((int)(dim.width / 2 - 150), (int)(dim.height / 2 - 150));
+    	        dlg.setLocation(dim.width / 2 - 150, dim.height / 2 - 150);
                 dlg.setVisible(true);
            } 
            catch (HeadlessException he)
