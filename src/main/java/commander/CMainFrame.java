@@ -1253,8 +1253,6 @@ public class CMainFrame extends JFrame
      */
     public DefaultMutableTreeNode findTreeNode(String label)
     {
-        DefaultMutableTreeNode node = null;
-
         try
         {
             DefaultMutableTreeNode root = (DefaultMutableTreeNode)m_DeviceTree.getModel().getRoot();        
@@ -1267,8 +1265,7 @@ public class CMainFrame extends JFrame
                 
                 if(label.compareTo(findNode.toString()) == 0) 
                 {
-                    node  = findNode;
-                    return node;
+                    return findNode;
                 }                
             }
 
