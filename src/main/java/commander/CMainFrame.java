@@ -403,7 +403,7 @@ public class CMainFrame extends JFrame
      */
     public void saveInitialParm()
     {
-        DiscoveryCfg m_DiscoveryCfg = m_DeviceManager.getDiscoveryCfg();
+        DiscoveryCfg discfg = m_DeviceManager.getDiscoveryCfg();
         TaskCfg taskcfg = m_DeviceManager.getTaskCfg();
         SystemCfg syscfg = getSystemCfg();
         TrapAgentCfg trapcfg = getTrapAgentCfg();
@@ -412,19 +412,19 @@ public class CMainFrame extends JFrame
         
         try (BufferedWriter writer = new BufferedWriter(new FileWriter("topoview.ini")))
         {
-            String buffer = "[IP_ADDRESS_PREFIX] " + m_DiscoveryCfg.prefixIP + "\n";
+            String buffer = "[IP_ADDRESS_PREFIX] " + discfg.prefixIP + "\n";
             writer.write(buffer);
             
-            buffer = "[IP_ADDRESS_START] " + m_DiscoveryCfg.ipStart + "\n";            
+            buffer = "[IP_ADDRESS_START] " + discfg.ipStart + "\n";            
             writer.write(buffer);
             
-            buffer = "[IP_ADDRESS_END] " + m_DiscoveryCfg.ipEnd + "\n";           
+            buffer = "[IP_ADDRESS_END] " + discfg.ipEnd + "\n";           
             writer.write(buffer);
 
-            buffer = "[IP_ADDRESS_START_FILTER] " + m_DiscoveryCfg.getStartIpAddress() + "\n";            
+            buffer = "[IP_ADDRESS_START_FILTER] " + discfg.getStartIpAddress() + "\n";            
             writer.write(buffer);
             
-            buffer = "[IP_ADDRESS_END_FILTER] " + m_DiscoveryCfg.getEndIpAddress() + "\n";           
+            buffer = "[IP_ADDRESS_END_FILTER] " + discfg.getEndIpAddress() + "\n";           
             writer.write(buffer);
 
             buffer = "[FRLAYOUT_ATTRACT_FACTOR] " + m_TopoPanel.getFRLayoutCfg().attractFactor + "\n";            
