@@ -867,8 +867,7 @@ public class CMainFrame extends JFrame
         
         m_AlarmIcon.setText("");
         
-        // Style 1 is Font.BOLD.
-        lbFind.setFont(new Font("Tahoma", 1, 12));
+        lbFind.setFont(new Font("Tahoma", Font.BOLD, 12));
         lbFind.setText("Find");
         btnFindGo.setText("Go");
         btnFindGo.addActionListener(new CMainFrame_btnFindGo_actionAdapter(this));
