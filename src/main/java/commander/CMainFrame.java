@@ -65,6 +65,7 @@ import welmevo.SnmpMibTreeGUIDialog;
 import dalrito.snmpmanager.GlobalVariable;
 import dalrito.sunixpanel.DalritoPanel;
 
+import calvavex.GLOBALVALUE;
 import calvavex.TopologyPanel;
 import calvavex.agent.LicenseManager;
 import calvavex.agent.TDeviceManager;
@@ -311,7 +312,8 @@ public class CMainFrame extends JFrame
                 {
                     // 1 stays 1 and every other number becomes 2, so a loaded value is always 1 or
                     // 2.
-                    taskcfg.pollingFunction = Integer.parseInt(parameter[1])==1? 1 : 2;
+                    taskcfg.pollingFunction = Integer.parseInt(parameter[1])==GLOBALVALUE.INT_SYSTEM_POLLING_SNMP?
+                            GLOBALVALUE.INT_SYSTEM_POLLING_SNMP : GLOBALVALUE.INT_SYSTEM_POLLING_PING;
                     continue;
                 }                
 
