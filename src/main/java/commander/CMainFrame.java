@@ -1285,7 +1285,7 @@ public class CMainFrame extends JFrame
         m_TopoPanel.setUpdateValue(true);
     }
 
-    public void openTopoDialog(String name1)
+    public void openTopoDialog(String deviceip)
     {
         
         TTopoDialog dlg = new TTopoDialog(m_DeviceManager, "Topology Management");
@@ -1293,7 +1293,7 @@ public class CMainFrame extends JFrame
         // Places the dialog's top-left corner 150 pixels up and left of the screen center, e.g.
         // (810, 390) on 1920x1080. The other dialogs use the same offset.
         dlg.setLocation((int)dim.getWidth() / 2 - 150 , (int)dim.getHeight()/2 - 150);
-        dlg.setDeviceIP(name1);
+        dlg.setDeviceIP(deviceip);
         dlg.setVisible(true);
     }
 
