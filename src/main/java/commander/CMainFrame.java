@@ -948,10 +948,6 @@ public class CMainFrame extends JFrame
                 {
                     popupMenu.show(e.getComponent(), e.getX(), e.getY());
                 }
-                else
-                {
-                    int dontCare = e.getModifiers();
-                }
             }
         });
         spDebugScrollPane.setViewportView(m_DebugList);
@@ -1733,7 +1729,7 @@ public class CMainFrame extends JFrame
      
         m_TopoPanel.setUpdateValue(true);
        
-        m_TopoPanel.refresh();;
+        m_TopoPanel.refresh();
     }
 
     void btnRefresh_actionPerformed(ActionEvent e)
@@ -1812,10 +1808,6 @@ public class CMainFrame extends JFrame
             m_DeviceTree.setSelectionPath(selPath);
             treePopupMenu.show(e.getComponent(), e.getX(), e.getY());      
         }
-        else
-        {
-            int dontCare = e.getModifiers();
-        }     
         
     }
     
@@ -1825,10 +1817,6 @@ public class CMainFrame extends JFrame
         {
             trapListPopupMenu.show(e.getComponent(),e.getX(),e.getY());
         }
-        else
-        {
-            int dontCare = e.getModifiers();
-        }     
     }
     
 
