@@ -65,6 +65,7 @@ import welmevo.SnmpMibTreeGUIDialog;
 import dalrito.snmpmanager.GlobalVariable;
 import dalrito.sunixpanel.DalritoPanel;
 
+import calvavex.GLOBALVALUE;
 import calvavex.TopologyPanel;
 import calvavex.agent.LicenseManager;
 import calvavex.agent.TDeviceManager;
@@ -311,7 +312,8 @@ public class CMainFrame extends JFrame
                 {
                     // 1 stays 1 and every other number becomes 2, so a loaded value is always 1 or
                     // 2.
-                    taskcfg.pollingFunction = Integer.parseInt(parameter[1])==1? 1 : 2;
+                    taskcfg.pollingFunction = Integer.parseInt(parameter[1])==GLOBALVALUE.INT_SYSTEM_POLLING_SNMP?
+                            GLOBALVALUE.INT_SYSTEM_POLLING_SNMP : GLOBALVALUE.INT_SYSTEM_POLLING_PING;
                     continue;
                 }                
 
@@ -403,7 +405,7 @@ public class CMainFrame extends JFrame
      */
     public void saveInitialParm()
     {
-        DiscoveryCfg m_DiscoveryCfg = m_DeviceManager.getDiscoveryCfg();
+        DiscoveryCfg discfg = m_DeviceManager.getDiscoveryCfg();
         TaskCfg taskcfg = m_DeviceManager.getTaskCfg();
         SystemCfg syscfg = getSystemCfg();
         TrapAgentCfg trapcfg = getTrapAgentCfg();
@@ -412,19 +414,19 @@ public class CMainFrame extends JFrame
         
         try (BufferedWriter writer = new BufferedWriter(new FileWriter("topoview.ini")))
         {
-            String buffer = "[IP_ADDRESS_PREFIX] " + m_DiscoveryCfg.prefixIP + "\n";
+            String buffer = "[IP_ADDRESS_PREFIX] " + discfg.prefixIP + "\n";
             writer.write(buffer);
             
-            buffer = "[IP_ADDRESS_START] " + m_DiscoveryCfg.ipStart + "\n";            
+            buffer = "[IP_ADDRESS_START] " + discfg.ipStart + "\n";            
             writer.write(buffer);
             
-            buffer = "[IP_ADDRESS_END] " + m_DiscoveryCfg.ipEnd + "\n";           
+            buffer = "[IP_ADDRESS_END] " + discfg.ipEnd + "\n";           
             writer.write(buffer);
 
-            buffer = "[IP_ADDRESS_START_FILTER] " + m_DiscoveryCfg.getStartIpAddress() + "\n";            
+            buffer = "[IP_ADDRESS_START_FILTER] " + discfg.getStartIpAddress() + "\n";            
             writer.write(buffer);
             
-            buffer = "[IP_ADDRESS_END_FILTER] " + m_DiscoveryCfg.getEndIpAddress() + "\n";           
+            buffer = "[IP_ADDRESS_END_FILTER] " + discfg.getEndIpAddress() + "\n";           
             writer.write(buffer);
 
             buffer = "[FRLAYOUT_ATTRACT_FACTOR] " + m_TopoPanel.getFRLayoutCfg().attractFactor + "\n";            
@@ -661,7 +663,7 @@ public class CMainFrame extends JFrame
         
         managMenuItem = new JMenuItem("MIB Browser");
         managMenuItem.setMnemonic( KeyEvent.VK_M );
-        managMenuItem.addActionListener(new CMainFrame_miAllaRixItem_actionAdapter(this));
+        managMenuItem.addActionListener(new CMainFrame_miMibBrowserItem_actionAdapter(this));
         mManagementMenu.add(managMenuItem);
         
         mbMenuBar.add(mManagementMenu);
@@ -867,8 +869,7 @@ public class CMainFrame extends JFrame
         
         m_AlarmIcon.setText("");
         
-        // Style 1 is Font.BOLD.
-        lbFind.setFont(new Font("Tahoma", 1, 12));
+        lbFind.setFont(new Font("Tahoma", Font.BOLD, 12));
         lbFind.setText("Find");
         btnFindGo.setText("Go");
         btnFindGo.addActionListener(new CMainFrame_btnFindGo_actionAdapter(this));
@@ -946,10 +947,6 @@ public class CMainFrame extends JFrame
                 if ((e.getModifiers() & InputEvent.BUTTON3_MASK) > 0)
                 {
                     popupMenu.show(e.getComponent(), e.getX(), e.getY());
-                }
-                else
-                {
-                    int dontCare = e.getModifiers();
                 }
             }
         });
@@ -1148,7 +1145,7 @@ public class CMainFrame extends JFrame
 
         while (curNode != null)
         {
-            if (name.compareToIgnoreCase((String)curNode.toString()) == 0)
+            if (name.compareToIgnoreCase(curNode.toString()) == 0)
             {                
                 root.remove(curNode);
 
@@ -1156,11 +1153,11 @@ public class CMainFrame extends JFrame
                 
                 break;
             }
-            else if (name.compareToIgnoreCase((String)curNode.toString()) <= 0)
+            else if (name.compareToIgnoreCase(curNode.toString()) <= 0)
             {
                 break;
             }
-            curNode = (DefaultMutableTreeNode)curNode.getNextNode();
+            curNode = curNode.getNextNode();
         }        
         
     }
@@ -1189,17 +1186,17 @@ public class CMainFrame extends JFrame
             while (curNode != null)
             {
                 // If the node has been added, just skip it.
-                if (name.compareToIgnoreCase((String)curNode.toString()) == 0)
+                if (name.compareToIgnoreCase(curNode.toString()) == 0)
                 {
                     return;
                 }
-                if (name.compareToIgnoreCase((String)curNode.toString()) <= 0)
+                if (name.compareToIgnoreCase(curNode.toString()) <= 0)
                 {
                     // index now counts the children that sort before name. With "a" and "c"
                     // present, "b" goes in at 1.
                     break;
                 }
-                curNode = (DefaultMutableTreeNode)curNode.getNextNode();
+                curNode = curNode.getNextNode();
                 index++;
             }
 
@@ -1253,8 +1250,6 @@ public class CMainFrame extends JFrame
      */
     public DefaultMutableTreeNode findTreeNode(String label)
     {
-        DefaultMutableTreeNode node = null;
-
         try
         {
             DefaultMutableTreeNode root = (DefaultMutableTreeNode)m_DeviceTree.getModel().getRoot();        
@@ -1265,10 +1260,9 @@ public class CMainFrame extends JFrame
             {
                 DefaultMutableTreeNode findNode= (DefaultMutableTreeNode)root.getChildAt(i);
                 
-                if(label.compareTo( (String)findNode.toString()) == 0) 
+                if(label.compareTo(findNode.toString()) == 0) 
                 {
-                    node  = findNode;
-                    return node;
+                    return findNode;
                 }                
             }
 
@@ -1287,7 +1281,7 @@ public class CMainFrame extends JFrame
         m_TopoPanel.setUpdateValue(true);
     }
 
-    public void openTopoDialog(String name1)
+    public void openTopoDialog(String deviceip)
     {
         
         TTopoDialog dlg = new TTopoDialog(m_DeviceManager, "Topology Management");
@@ -1295,7 +1289,7 @@ public class CMainFrame extends JFrame
         // Places the dialog's top-left corner 150 pixels up and left of the screen center, e.g.
         // (810, 390) on 1920x1080. The other dialogs use the same offset.
         dlg.setLocation((int)dim.getWidth() / 2 - 150 , (int)dim.getHeight()/2 - 150);
-        dlg.setDeviceIP(name1);
+        dlg.setDeviceIP(deviceip);
         dlg.setVisible(true);
     }
 
@@ -1445,7 +1439,7 @@ public class CMainFrame extends JFrame
     
 
     
-    void miAllaRixItem_actionPerformed(ActionEvent e)
+    void miMibBrowserItem_actionPerformed(ActionEvent e)
     {
         final SnmpMibTreeGUIDialog dlg = new SnmpMibTreeGUIDialog();
         
@@ -1600,7 +1594,7 @@ public class CMainFrame extends JFrame
                 TVertexDialog dlg = new TVertexDialog(this, v);
                 Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
                 dlg.pack();
-    	        dlg.setLocation((int)(dim.width / 2 - 150), (int)(dim.height / 2 - 150));
+    	        dlg.setLocation(dim.width / 2 - 150, dim.height / 2 - 150);
                 dlg.setVisible(true);
            } 
            catch (HeadlessException he)
@@ -1735,7 +1729,7 @@ public class CMainFrame extends JFrame
      
         m_TopoPanel.setUpdateValue(true);
        
-        m_TopoPanel.refresh();;
+        m_TopoPanel.refresh();
     }
 
     void btnRefresh_actionPerformed(ActionEvent e)
@@ -1814,10 +1808,6 @@ public class CMainFrame extends JFrame
             m_DeviceTree.setSelectionPath(selPath);
             treePopupMenu.show(e.getComponent(), e.getX(), e.getY());      
         }
-        else
-        {
-            int dontCare = e.getModifiers();
-        }     
         
     }
     
@@ -1827,10 +1817,6 @@ public class CMainFrame extends JFrame
         {
             trapListPopupMenu.show(e.getComponent(),e.getX(),e.getY());
         }
-        else
-        {
-            int dontCare = e.getModifiers();
-        }     
     }
     
 
