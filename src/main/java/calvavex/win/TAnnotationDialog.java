@@ -70,7 +70,7 @@ public class TAnnotationDialog
     JPanel pnSouthPanel = new JPanel();
     getContentPane().add(pnSouthPanel, BorderLayout.SOUTH);
     JButton bnApply = new JButton();
-    bnApply.addActionListener( new TAnotationDialog_actionAdapter( this ) );
+    bnApply.addActionListener( new TAnnotationDialog_actionAdapter( this ) );
     bnApply.setText( "Apply" );
     pnSouthPanel.add( bnApply );
   }

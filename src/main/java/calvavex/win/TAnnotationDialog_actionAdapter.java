@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Forwards Apply button clicks to TAnnotationDialog.bnApply_actionPerformed, its only action.
  */
-class TAnotationDialog_actionAdapter
+class TAnnotationDialog_actionAdapter
 implements ActionListener
 {
   TAnnotationDialog adaptee;
 
-  TAnotationDialog_actionAdapter( TAnnotationDialog adaptee )
+  TAnnotationDialog_actionAdapter( TAnnotationDialog adaptee )
   {
     this.adaptee = adaptee;
   }
