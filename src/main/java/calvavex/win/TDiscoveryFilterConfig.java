@@ -102,8 +102,8 @@ private DiscoveryCfg m_Cfg;
     m_IpEnd.setText( "192.168.10.5" );
 
     btnApply.setText("Apply" );
-    // The btnConfirm adapter is the one wired to Apply; it calls btnApply_actionPerformed.
-    btnApply.addActionListener(new TDiscoveryFilterConfig_btnConfirm_actionAdapter(this));
+    // The btnApply adapter is the one wired to Apply; it calls btnApply_actionPerformed.
+    btnApply.addActionListener(new TDiscoveryFilterConfig_btnApply_actionAdapter(this));
     btnCancel.setText("Cancel" );
     btnCancel.addActionListener(new TDiscoveryFilterConfig_btnCancel_actionAdapter(this));
 

@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Forwards Apply clicks to TDiscoveryFilterConfig.btnApply_actionPerformed, which validates and
  * saves before closing.
  */
-class TDiscoveryFilterConfig_btnConfirm_actionAdapter implements ActionListener
+class TDiscoveryFilterConfig_btnApply_actionAdapter implements ActionListener
 {
   TDiscoveryFilterConfig adaptee;
 
-  TDiscoveryFilterConfig_btnConfirm_actionAdapter( TDiscoveryFilterConfig adaptee )
+  TDiscoveryFilterConfig_btnApply_actionAdapter( TDiscoveryFilterConfig adaptee )
   {
     this.adaptee = adaptee;
   }
