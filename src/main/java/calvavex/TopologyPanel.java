@@ -256,7 +256,7 @@ public class TopologyPanel extends JPanel {
 		if (v==null) return;
 		Coordinates coord = (Coordinates)v.getUserDatum(layout.getBaseKey());
 		if (coord==null) return;
-		Point2D point = (Point2D)vertexLocations.getLocation(v);
+		Point2D point = vertexLocations.getLocation(v);
 		if(point==null)
 			point = new Point2D.Double();
 		point.setLocation(coord.getX(), coord.getY());
@@ -340,7 +340,7 @@ public class TopologyPanel extends JPanel {
 			Coordinates coord = parsePosition(TVertexFunc.getVertexPosision(v));
 			// Written under the static layout's key whichever layout is active.
 			v.setUserDatum(staticlayout.getBaseKey(), coord, UserData.SHARED);
-			Point2D point = (Point2D)vertexLocations.getLocation(v);
+			Point2D point = vertexLocations.getLocation(v);
 			if(point==null)
 				point = new Point2D.Double();
 			point.setLocation(coord.getX(), coord.getY());
@@ -358,7 +358,7 @@ public class TopologyPanel extends JPanel {
 			if (coord==null) {
 				continue;
 			}
-			Point2D point = (Point2D)vertexLocations.getLocation(v);
+			Point2D point = vertexLocations.getLocation(v);
 			if(point==null)
 				point = new Point2D.Double();
 			point.setLocation(coord.getX(), coord.getY());

@@ -174,7 +174,7 @@ public class TDeviceManager {
             }
             ArrayList<PortIpObject> list = TSnmpCommand.getPortNeighborArrayList(src, port);
             for (int i = 0; i < list.size(); i++) {
-                PortIpObject pair = (PortIpObject) list.get(i);
+                PortIpObject pair = list.get(i);
                 Vertex opsV = getVertex(pair.ip);
                 Edge edge = v.findEdge(opsV);
                 if (edge != null){
@@ -655,7 +655,7 @@ public class TDeviceManager {
 
                   HashMap<String,PortIpObject> neighborMap = TSnmpCommand.getNeighborHashMap(ip);
 
-                  Vertex opsV = (Vertex) e.getOpposite(v);
+                  Vertex opsV = e.getOpposite(v);
                   if (opsV == null) continue;
                   String opsIP = TVertexFunc.getVertexLabel(opsV);
                   String opsState = TVertexFunc.getVertexState(opsV);

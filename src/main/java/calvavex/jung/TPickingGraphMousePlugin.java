@@ -69,7 +69,7 @@ public class TPickingGraphMousePlugin extends PickingGraphMousePlugin  implement
 
             if(pickSupport != null && pickedState != null) {
                 Point2D ip = vv.inverseViewTransform(down);
-                curV = (Vertex)pickSupport.getVertex(ip.getX(), ip.getY());
+                curV = pickSupport.getVertex(ip.getX(), ip.getY());
                 // A vertex takes priority. When both a vertex and an edge are under the cursor,
                 // only the vertex menu appears.
                 if(curV != null)
@@ -130,7 +130,7 @@ public class TPickingGraphMousePlugin extends PickingGraphMousePlugin  implement
             if(pickSupport != null && pickedState != null)
             {
                 Point2D ip = vv.inverseViewTransform(down);
-                curV = (Vertex)pickSupport.getVertex(ip.getX(), ip.getY());
+                curV = pickSupport.getVertex(ip.getX(), ip.getY());
                 if(curV != null
               		 && owner != null
               		 && mainframe != null
