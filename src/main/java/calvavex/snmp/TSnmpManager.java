@@ -18,6 +18,7 @@ import snmp.SNMPSequence;
 import snmp.SNMPVarBindList;
 import snmp.SNMPv1CommunicationInterface;
 
+import calvavex.GLOBALVALUE;
 import calvavex.conf.SnmpCfg;
 
 /**
@@ -235,7 +236,7 @@ public class TSnmpManager{
 		m_ValueList.clear();
 		SNMPVarBindList varBindList;
 		SNMPSequence requestSequence;
-		if (value_type == 2)	//Octet
+		if (value_type == GLOBALVALUE.SNMP_TYPE_OCTETSTR)	//Octet
 		{
 			try
 			{
@@ -247,7 +248,7 @@ public class TSnmpManager{
 				return false;
 			}
 		}
-		else if(value_type == 3)	//integer
+		else if(value_type == GLOBALVALUE.SNMP_TYPE_INTEGER)	//integer
 		{
 			try
 			{
@@ -261,7 +262,7 @@ public class TSnmpManager{
 				return false;
 			}
 		}
-		else if(value_type == 5)	//IpAddress
+		else if(value_type == GLOBALVALUE.SNMP_TYPE_IPADDR)	//IpAddress
 		{
 			try
 			{
@@ -273,7 +274,7 @@ public class TSnmpManager{
 				return false;
 			}
 		}
-		else if(value_type == 6)	//Counter32
+		else if(value_type == GLOBALVALUE.SNMP_TYPE_COUNTER)	//Counter32
 		{
 			try
 			{
@@ -285,7 +286,7 @@ public class TSnmpManager{
 				return false;
 			}
 		}
-		else if(value_type == 7)	//Gauge32
+		else if(value_type == GLOBALVALUE.SNMP_TYPE_GAUGE)	//Gauge32
 		{
 			try
 			{
