@@ -21,6 +21,7 @@ import snmp.SNMPv2InformRequestPDU;
 import snmp.SNMPv2TrapListener;
 import snmp.SNMPv2TrapPDU;
 
+import calvavex.GLOBALVALUE;
 import calvavex.conf.TrapAgentCfg;
 
 /**
@@ -122,9 +123,9 @@ public class TSnmpTrapAgent implements SNMPv1TrapListener, SNMPv2TrapListener, S
             int trapType = trapPDU.getGenericTrap();
             String msg=null;
             // 6: enterprise specific
-            if (trapType != 6) {
+            if (trapType != GLOBALVALUE.SNMP_TRAP_ENTERPRISESPECIFIC) {
                 // 2: link down, 3: link up
-                if (trapType != 2 && trapType!= 3) 
+                if (trapType != GLOBALVALUE.SNMP_TRAP_LINKDOWN && trapType!= GLOBALVALUE.SNMP_TRAP_LINKUP) 
                     msg = trapPDU.getAgentAddress().toString() + " "+TRAPTYPE[trapType];
                 else {
                     // The port is the value half of the first varbind pair. A non-numeric value
@@ -133,9 +134,9 @@ public class TSnmpTrapAgent implements SNMPv1TrapListener, SNMPv2TrapListener, S
                     SNMPSequence requestSequence= (SNMPSequence)trapPDU.getVarBindList().getSNMPObjectAt(0);
                     String value = requestSequence.getSNMPObjectAt(1).toString();
                     msg = trapPDU.getAgentAddress().toString() +" Port." + Integer.parseInt(value) + " "+TRAPTYPE[trapType];
-                    if (trapType == 2){
+                    if (trapType == GLOBALVALUE.SNMP_TRAP_LINKDOWN){
                         checkEdgeState(trapPDU.getAgentAddress().toString(), Integer.parseInt(value), "linkdown");
-                    }else if (trapType == 3){
+                    }else if (trapType == GLOBALVALUE.SNMP_TRAP_LINKUP){
                         checkEdgeState(trapPDU.getAgentAddress().toString(), Integer.parseInt(value), "linkup");
                     }
                 }
