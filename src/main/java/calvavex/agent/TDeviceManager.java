@@ -28,6 +28,7 @@ import javax.swing.ImageIcon;
 
 import license.LicenseCheck;
 
+import calvavex.GLOBALVALUE;
 import calvavex.conf.DiscoveryCfg;
 import calvavex.conf.PortIpObject;
 import calvavex.conf.TaskCfg;
@@ -685,7 +686,7 @@ public class TDeviceManager {
             }
 
             // 2: ping polling
-            if (m_TaskCfg.pollingFunction == 2) {
+            if (m_TaskCfg.pollingFunction == GLOBALVALUE.INT_SYSTEM_POLLING_PING) {
                 try {
                     if ( InetAddress.getByName(this.ip).isReachable( m_TaskCfg.pingTime * 1000) == true) {
                         TVertexFunc.setVertexState(v, "true");
@@ -704,7 +705,7 @@ public class TDeviceManager {
             }
 
             // 1: SNMP polling
-            if (m_TaskCfg.pollingFunction == 1) {
+            if (m_TaskCfg.pollingFunction == GLOBALVALUE.INT_SYSTEM_POLLING_SNMP) {
                 int iSwitchPortNum = TSnmpCommand.getPortNum(this.ip);
                 if (iSwitchPortNum != -1) {
                     TVertexFunc.setVertexState(v, "true");

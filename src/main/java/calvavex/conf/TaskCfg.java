@@ -1,5 +1,7 @@
 package calvavex.conf;
 
+import calvavex.GLOBALVALUE;
+
 /**
  * Settings for automatic polling of devices.
  */
@@ -14,7 +16,7 @@ public class TaskCfg {
     public TaskCfg() {
         autoPollingTime = 5;
         autoPollingAlive = true;
-        pollingFunction = 1;
+        pollingFunction = GLOBALVALUE.INT_SYSTEM_POLLING_SNMP;
 		pingTime = 2;
     }
     

@@ -21,6 +21,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.border.EtchedBorder;
 
+import calvavex.GLOBALVALUE;
 import calvavex.conf.SnmpCfg;
 import calvavex.conf.SystemCfg;
 import calvavex.conf.TaskCfg;
@@ -104,7 +105,7 @@ public class TSysCfgDialog extends JDialog {
         m_AutoPollingCheck.setText("Auto Polling");
         m_AutoPollingTime.setText(Integer.toString(cfg.autoPollingTime));
         // 1 = SNMP polling, otherwise ping
-        if (cfg.pollingFunction == 1) {
+        if (cfg.pollingFunction == GLOBALVALUE.INT_SYSTEM_POLLING_SNMP) {
             getSnmpCheckRadioButton().setSelected(true);
         }
         else {
@@ -206,9 +207,9 @@ public class TSysCfgDialog extends JDialog {
 
                 // 1 = SNMP polling, 2 = ping polling
                 if (getSnmpCheckRadioButton().isSelected())
-                    cfg.pollingFunction = 1;
+                    cfg.pollingFunction = GLOBALVALUE.INT_SYSTEM_POLLING_SNMP;
                 else
-                    cfg.pollingFunction = 2;
+                    cfg.pollingFunction = GLOBALVALUE.INT_SYSTEM_POLLING_PING;
 
                 parent.getDeviceManager().setTaskCfg(cfg);
 
