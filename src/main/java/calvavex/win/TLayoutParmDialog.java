@@ -84,8 +84,8 @@ public class TLayoutParmDialog   extends JDialog {
   private void jbInit() throws Exception {
     pnRootPanel.setLayout(new BorderLayout());
     pnRootPanel.setPreferredSize(new Dimension(365, 220));
-    // Alignment 0 is FlowLayout.LEFT, with 1-pixel horizontal and vertical gaps.
-    centerPanel.setLayout(new FlowLayout(0,1,1));
+    // Left alignment, with 1-pixel horizontal and vertical gaps.
+    centerPanel.setLayout(new FlowLayout(FlowLayout.LEFT,1,1));
     centerPanel.setPreferredSize(new Dimension(360, 180));
     
     frLayoutPanel.setLayout(new BorderLayout());
