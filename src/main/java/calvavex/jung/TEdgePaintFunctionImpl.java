@@ -18,11 +18,11 @@ public class TEdgePaintFunctionImpl implements EdgePaintFunction {
 		// The match is case-insensitive, so "LinkDown" is also drawn red.
 		if(edge_state != null && edge_state.compareToIgnoreCase("linkdown") != 0)
 		{ 
-			return new Color(0, 0, 0);
+			return Color.black;
 		}
 		else
 		{
-			return new Color(255,0, 0);
+			return Color.red;
 		}
 	}
 	/**
@@ -32,11 +32,11 @@ public class TEdgePaintFunctionImpl implements EdgePaintFunction {
 		String edge_state = TVertexFunc.getEdgeStatus(e);		
 		if(edge_state != null && edge_state.compareToIgnoreCase("linkdown") != 0)
 		{ 
-			return new Color(0, 0, 0);
+			return Color.black;
 		}
 		else
 		{
-			return new Color(255,0, 0);
+			return Color.red;
 		}
 	}
 }
