@@ -150,8 +150,7 @@ public class TopologyPanel extends JPanel {
 		vv.setToolTipFunction(new DefaultToolTipFunction() {
 			public String getToolTipText(Vertex v) {
 				if (m_TopoViewCfg.showToolTip) {
-					String label = TSnmpCommand.getSysDesc(TVertexFunc.getVertexLabel(v));
-					return label;	
+					return TSnmpCommand.getSysDesc(TVertexFunc.getVertexLabel(v));
 				}
 				return null;
 			}
