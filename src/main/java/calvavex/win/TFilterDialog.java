@@ -101,9 +101,9 @@ extends JDialog
     pnLocalSubsetPane.add( lbMask );
 
     JPanel pnCustemizePane = new JPanel();
-    FlowLayout flowLayout_1 = new FlowLayout();
-    flowLayout_1.setAlignment( FlowLayout.LEFT );
-    pnCustemizePane.setLayout( flowLayout_1 );
+    FlowLayout customizeLayout = new FlowLayout();
+    customizeLayout.setAlignment( FlowLayout.LEFT );
+    pnCustemizePane.setLayout( customizeLayout );
     pnCustemizePane.addComponentListener( new ComponentAdapter()
     {
       public void componentShown(ComponentEvent e)

@@ -131,9 +131,9 @@ public class TLayoutParmDialog   extends JDialog {
     lbFrLayoutAttrFact.setPreferredSize(new Dimension(70, 17));
     frAttractPanel.add(lbFrLayoutAttrFact);
     frAttractPanel.setPreferredSize(new Dimension(160, 32));
-    FlowLayout flowLayout_2 = new FlowLayout();
-    flowLayout_2.setAlignment(FlowLayout.LEFT);
-    frAttractPanel.setLayout(flowLayout_2);
+    FlowLayout frAttractLayout = new FlowLayout();
+    frAttractLayout.setAlignment(FlowLayout.LEFT);
+    frAttractPanel.setLayout(frAttractLayout);
     m_frAttractFact.setPreferredSize(new Dimension(50, 22));
     m_frAttractFact.setText("0.75");
     lbFrLayoutRepulseFact.setText("Repulse Factor");
@@ -160,9 +160,9 @@ public class TLayoutParmDialog   extends JDialog {
     circleLayoutPanel.setBorder(null);
     pnFRLayoutPanel.add(frAttractPanel);
     pnFRLayoutPanel.add(frRepulsePanel);
-    FlowLayout flowLayout_1 = new FlowLayout();
-    flowLayout_1.setAlignment(FlowLayout.LEFT);
-    frRepulsePanel.setLayout(flowLayout_1);
+    FlowLayout frRepulseLayout = new FlowLayout();
+    frRepulseLayout.setAlignment(FlowLayout.LEFT);
+    frRepulsePanel.setLayout(frRepulseLayout);
     frRepulsePanel.setPreferredSize(new Dimension(160, 32));
     kkLengthFactPanel.add(lbKKLayoutLengthFact, null);
     kkLengthFactPanel.setPreferredSize(new Dimension(130, 32));
@@ -181,9 +181,9 @@ public class TLayoutParmDialog   extends JDialog {
     kkLayoutPanel.add(lbKKLayoutTitle, BorderLayout.NORTH);
     kkLayoutPanel.add(pnKKLayoutPanel, BorderLayout.CENTER);
     pnRootPanel.add(southPanel, BorderLayout.SOUTH);
-    FlowLayout flowLayout_3 = new FlowLayout();
-    flowLayout_3.setAlignment(FlowLayout.RIGHT);
-    southPanel.setLayout(flowLayout_3);
+    FlowLayout southLayout = new FlowLayout();
+    southLayout.setAlignment(FlowLayout.RIGHT);
+    southPanel.setLayout(southLayout);
     southPanel.add(applyButton);
     kkDistFactPanel.add(lbKKLayoutDistanceFact, null);
     kkDistFactPanel.add(m_kkDistFact, null);
