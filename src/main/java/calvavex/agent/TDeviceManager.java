@@ -28,6 +28,7 @@ import javax.swing.ImageIcon;
 
 import license.LicenseCheck;
 
+import calvavex.GLOBALVALUE;
 import calvavex.conf.DiscoveryCfg;
 import calvavex.conf.PortIpObject;
 import calvavex.conf.TaskCfg;
@@ -174,7 +175,7 @@ public class TDeviceManager {
             }
             ArrayList<PortIpObject> list = TSnmpCommand.getPortNeighborArrayList(src, port);
             for (int i = 0; i < list.size(); i++) {
-                PortIpObject pair = (PortIpObject) list.get(i);
+                PortIpObject pair = list.get(i);
                 Vertex opsV = getVertex(pair.ip);
                 Edge edge = v.findEdge(opsV);
                 if (edge != null){
@@ -655,7 +656,7 @@ public class TDeviceManager {
 
                   HashMap<String,PortIpObject> neighborMap = TSnmpCommand.getNeighborHashMap(ip);
 
-                  Vertex opsV = (Vertex) e.getOpposite(v);
+                  Vertex opsV = e.getOpposite(v);
                   if (opsV == null) continue;
                   String opsIP = TVertexFunc.getVertexLabel(opsV);
                   String opsState = TVertexFunc.getVertexState(opsV);
@@ -685,7 +686,7 @@ public class TDeviceManager {
             }
 
             // 2: ping polling
-            if (m_TaskCfg.pollingFunction == 2) {
+            if (m_TaskCfg.pollingFunction == GLOBALVALUE.INT_SYSTEM_POLLING_PING) {
                 try {
                     if ( InetAddress.getByName(this.ip).isReachable( m_TaskCfg.pingTime * 1000) == true) {
                         TVertexFunc.setVertexState(v, "true");
@@ -704,7 +705,7 @@ public class TDeviceManager {
             }
 
             // 1: SNMP polling
-            if (m_TaskCfg.pollingFunction == 1) {
+            if (m_TaskCfg.pollingFunction == GLOBALVALUE.INT_SYSTEM_POLLING_SNMP) {
                 int iSwitchPortNum = TSnmpCommand.getPortNum(this.ip);
                 if (iSwitchPortNum != -1) {
                     TVertexFunc.setVertexState(v, "true");
